@@ -1,0 +1,161 @@
+package ir.wellafen.core;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.B4AClass;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+
+/**
+ * Slider version of the vendor type adapter, using the same item map shape: "name", "slug", and
+ * "icon" then "medium" then "url".
+ */
+public class advendortypeslider extends B4AClass.ImplB4AClass implements BA.SubDelegator{
+    private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
+    /**
+     * Creates ba only once. Shares the static htSubs table across instances, then resets all
+     * fields through class_globals, so nothing set earlier survives.
+     */
+    private void innerInitialize(BA _ba) throws Exception {
+        if (ba == null) {
+            ba = new BA(_ba, this, htSubs, "ir.wellafen.core.advendortypeslider");
+            if (htSubs == null) {
+                ba.loadHtSubs(this.getClass());
+                htSubs = ba.htSubs;
+            }
+            
+        }
+        if (BA.isShellModeRuntimeCheck(ba))
+			   this.getClass().getMethod("_class_globals", advendortypeslider.class).invoke(this, new Object[] {null});
+        else
+            ba.raiseEvent2(null, true, "class_globals", false);
+    }
+
+ public anywheresoftware.b4a.keywords.Common __c = null;
+public com.aghajari.rv.Amir_RVAdapter _adapter = null;
+public anywheresoftware.b4a.objects.ConcreteViewWrapper _container = null;
+public anywheresoftware.b4a.objects.collections.List _items = null;
+public int _itemcount = 0;
+public ir.wellafen.core.main _main = null;
+public ir.wellafen.core.mm _mm = null;
+public ir.wellafen.core.actviewmenu _actviewmenu = null;
+public ir.wellafen.core.code _code = null;
+public ir.wellafen.core.actvendors _actvendors = null;
+public ir.wellafen.core.actsabad _actsabad = null;
+public ir.wellafen.core.actinvoice _actinvoice = null;
+public ir.wellafen.core.net _net = null;
+public ir.wellafen.core.actmyordersitems _actmyordersitems = null;
+public ir.wellafen.core.actmyorders _actmyorders = null;
+public ir.wellafen.core.act _act = null;
+public ir.wellafen.core.actabout _actabout = null;
+public ir.wellafen.core.actaddcomment _actaddcomment = null;
+public ir.wellafen.core.actcity _actcity = null;
+public ir.wellafen.core.actcomments _actcomments = null;
+public ir.wellafen.core.actetebar _actetebar = null;
+public ir.wellafen.core.actghavanin _actghavanin = null;
+public ir.wellafen.core.actguide _actguide = null;
+public ir.wellafen.core.actlogin _actlogin = null;
+public ir.wellafen.core.actmoarefy _actmoarefy = null;
+public ir.wellafen.core.actmyaddress _actmyaddress = null;
+public ir.wellafen.core.actnonet _actnonet = null;
+public ir.wellafen.core.actprofile _actprofile = null;
+public ir.wellafen.core.actselectaddress _actselectaddress = null;
+public ir.wellafen.core.acttransaction _acttransaction = null;
+public ir.wellafen.core.getlocation _getlocation = null;
+public ir.wellafen.core.starter _starter = null;
+
+@Override
+public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+// Stores the sender only, and every call reports SubNotFound.
+BA.senderHolder.set(sender);
+return BA.SubDelegator.SubNotFound;
+}
+public String  _class_globals() throws Exception{
+_adapter = new com.aghajari.rv.Amir_RVAdapter();
+_container = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
+_items = new anywheresoftware.b4a.objects.collections.List();
+_itemcount = 0;
+return "";
+}
+public com.aghajari.rv.Amir_RVAdapter  _getadapter() throws Exception{
+return _adapter;
+}
+public int  _getitemcount() throws Exception{
+return _itemcount;
+}
+public int  _getitemssize() throws Exception{
+return _items.getSize();
+}
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.collections.List _vitems) throws Exception{
+// Must come before storing _vitems, because class_globals replaces _items with an empty list.
+innerInitialize(_ba);
+_items = _vitems;
+// Fixed at this size until _setitemcount changes it. _getitemssize reads the live list.
+_itemcount = _items.getSize();
+// The "mAdapter" prefix links the adapter to the _madapter_* subs in this class, so names on both
+// sides must match.
+_adapter.Initialize(ba,"mAdapter",_adapter.LOOP_NEVER);
+return "";
+}
+public int  _madapter_getitemcount() throws Exception{
+return _itemcount;
+}
+/**
+ * Relies on pnlVendorTypeGridItem putting a panel at view 0 and a label at view 1.
+ */
+public String  _madapter_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _holder,int _position) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _iteminmap = null;
+anywheresoftware.b4a.objects.PanelWrapper _pnlgriditem = null;
+anywheresoftware.b4a.objects.LabelWrapper _lblgriditem = null;
+anywheresoftware.b4a.objects.ImageViewWrapper _imvghavanin = null;
+anywheresoftware.b4a.objects.collections.Map _icon = null;
+anywheresoftware.b4a.objects.collections.Map _mediummap = null;
+_iteminmap = new anywheresoftware.b4a.objects.collections.Map();
+_iteminmap = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_items.Get(_position)));
+_pnlgriditem = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnlgriditem = (anywheresoftware.b4a.objects.PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_holder.GetView((int) (0)).getObject()));
+_lblgriditem = new anywheresoftware.b4a.objects.LabelWrapper();
+_lblgriditem = (anywheresoftware.b4a.objects.LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_holder.GetView((int) (1)).getObject()));
+_imvghavanin = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_imvghavanin.Initialize(ba,"");
+// A reused holder still carries the previous image view. Clearing first keeps one image per cell.
+_pnlgriditem.RemoveAllViews();
+ // -1 makes the image fill the panel
+_pnlgriditem.AddView((android.view.View)(_imvghavanin.getObject()),(int) (0),(int) (0),(int) (-1),(int) (-1));
+_lblgriditem.setText(BA.ObjectToCharSequence(_iteminmap.Get((Object)("name"))));
+_icon = new anywheresoftware.b4a.objects.collections.Map();
+_icon = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_iteminmap.Get((Object)("icon"))));
+_mediummap = new anywheresoftware.b4a.objects.collections.Map();
+_mediummap = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_icon.Get((Object)("medium"))));
+net.loadCircleImageCopy(ba,_imvghavanin,BA.ObjectToString(_mediummap.Get((Object)("url"))));
+// The click handler reads this tag, so the item map must be set on every bind.
+_holder.setTag(_iteminmap.getObject());
+return "";
+}
+public String  _madapter_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _holder,int _position) throws Exception{
+// Cells are a fixed 100x150 dip regardless of screen width. At density 2 that is 200x300 px.
+_holder.setHeight(Common.DipToCurrent((int) (150)));
+_holder.setWidth(Common.DipToCurrent((int) (100)));
+_holder.LoadLayout("pnlVendorTypeGridItem",ba);
+return "";
+}
+public String  _madapter_onitemclick(anywheresoftware.b4a.objects.PanelWrapper _holder,int _position) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _iteminmap = null;
+_iteminmap = new anywheresoftware.b4a.objects.collections.Map();
+_iteminmap = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_holder.getTag()));
+// Assigned before _startactivity is called. The slider passes an empty _list, where the grid
+// passes "Categories".
+actvendors._slug = BA.ObjectToString(_iteminmap.Get((Object)("slug")));
+actvendors._title = BA.ObjectToString(_iteminmap.Get((Object)("name")));
+actvendors._list = "";
+code._startactivity(ba,(Object)(actvendors.getObject()));
+return "";
+}
+/**
+ * Keep this at or below the list size. Every position below the count is looked up with _items.Get
+ * during binding.
+ */
+public String  _setitemcount(int _itemcountl) throws Exception{
+_itemcount = _itemcountl;
+return "";
+}
+}

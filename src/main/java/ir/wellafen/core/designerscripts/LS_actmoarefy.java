@@ -1,0 +1,22 @@
+package ir.wellafen.core.designerscripts;
+
+import android.view.View;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+import anywheresoftware.b4a.keywords.LayoutValues;
+
+import java.util.Map;
+
+public class LS_actmoarefy{
+
+public static void LS_general(BA ba, View parent, LayoutValues LV, Map dd, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
+ LayoutBuilder.setScaleRate(0.3);
+// Makes the logo square before centring it. Centring uses only the width, so a 240 px logo in
+// width 720 sits at 240.
+views.get("imglogo").vw.setHeight(views.get("imglogo").vw.getWidth());
+
+views.get("imglogo").vw.setLeft((int)((width*0.5d) - (views.get("imglogo").vw.getWidth()/2)));
+views.get("dotprogressbar").vw.setLeft((int)((width*0.5d) - (views.get("dotprogressbar").vw.getWidth()/2)));
+}
+}

@@ -1,0 +1,19 @@
+package ir.wellafen.core.designerscripts;
+
+public class LS_acttransactins {
+
+/**
+ * Only left edges change here. Sizes and tops keep their loaded values.
+ */
+public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View activity, anywheresoftware.b4a.keywords.LayoutValues LV, java.util.Map DefaultBackgroundColor, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> vws, int width, int height, float scale) throws Exception{
+anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
+{
+		final int PanelWidth =width ;
+
+// center the views horizontally
+vws.get("imgnoorder").vw.setLeft((int)((PanelWidth*50d/100)-(vws.get("imgnoorder").vw.getWidth()/2)));
+// A view wider than the panel gets a negative left and overhangs both edges equally.
+vws.get("dotprogressbar").vw.setLeft((int)((PanelWidth*50d/100)-(vws.get("dotprogressbar").vw.getWidth()/2)));
+};
+}
+}
