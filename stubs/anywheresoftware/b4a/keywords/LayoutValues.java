@@ -1,5 +1,8 @@
-// Stand-in for the B4A runtime: the screen values a designer script is run with.
+// Stand-in for the B4A runtime: LayoutValues, the screen values a designer script is run with.
 package anywheresoftware.b4a.keywords;
 
+import anywheresoftware.b4a.BALayout;
+
 public class LayoutValues {
+	public float scale = BALayout.getDeviceScale();
 }

@@ -501,20 +501,20 @@ return false;
  * _setfaktor.
  */
 public static String  _activity_resume() throws Exception{
-code.BindActivity(mostCurrent.activityBA,getObject());
+code._setcurrentmodule(mostCurrent.activityBA,getObject());
 // Views are removed before LoadLayout so that layouts from earlier resumes don't stack up.
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.setColor(Colors.White);
 _initializeime();
 mostCurrent._activity.LoadLayout("actInVoice",mostCurrent.activityBA);
-mostCurrent._lblkif.setText(BA.ObjectToCharSequence(code.FormatNumber(mostCurrent.activityBA,mm._creditbalance)+" "+code._price_unit_text));
-code.StartProgress(mostCurrent.activityBA,mostCurrent._dotprogressbar);
+mostCurrent._lblkif.setText(BA.ObjectToCharSequence(code._formatpriceinternational(mostCurrent.activityBA,mm._creditbalance)+" "+code._price_unit_text));
+code._setloading(mostCurrent.activityBA,mostCurrent._dotprogressbar);
 // Brings the loading panel in front of the freshly loaded layout so it covers it until the
 // response arrives.
 mostCurrent._pnlloading.BringToFront();
 mostCurrent._txtcopon.setBackground((Drawable)(Common.Null));
-// actviewmenu.vendorInfo must hold "slug". The response goes to _checkcomplexstatus_response.
-net.fetchUrl(mostCurrent.activityBA,getObject(),"checkComplexStatus",net.baseUrl+"vendors/"+BA.ObjectToString(actviewmenu.vendorInfo.Get((Object)("slug"))));
+// actviewmenu._vendorinfo must hold "slug". The response goes to _checkcomplexstatus_response.
+net._geturl(mostCurrent.activityBA,getObject(),"checkComplexStatus",net._baseurl+"vendors/"+BA.ObjectToString(actviewmenu._vendorinfo.Get((Object)("slug"))));
 mostCurrent._pnlloading.setVisible(Common.True);
 return "";
 }
@@ -589,14 +589,14 @@ if (true) break;
 }
 public static String  _btnback_click() throws Exception{
 // Clearing AddressID means an address must be picked again before another order is posted.
-code.SaveSetting(mostCurrent.activityBA,"AddressID","");
-code.NavigateTo(mostCurrent.activityBA,actselectaddress.getObject(),getObject());
+code._saveprefstring(mostCurrent.activityBA,"AddressID","");
+code._startactivityanimatedanddestroy(mostCurrent.activityBA,actselectaddress.getObject(),getObject());
 return "";
 }
 public static String  _btncopycode_click() throws Exception{
 new BClipboard();
 BClipboard.setText(mostCurrent.activityBA,mostCurrent._lblcode.getText());
-code.ShowMessage(mostCurrent.activityBA,"\u06a9\u062f \u0633\u0641\u0627\u0631\u0634 \u06a9\u067e\u06cc \u0634\u062f",(Object)(mostCurrent._activity.getObject()));
+code._customshowtoast(mostCurrent.activityBA,"\u06a9\u062f \u0633\u0641\u0627\u0631\u0634 \u06a9\u067e\u06cc \u0634\u062f",(Object)(mostCurrent._activity.getObject()));
 return "";
 }
 public static String  _btnno_click() throws Exception{
@@ -608,10 +608,10 @@ public static String  _btnverifycode_click() throws Exception{
 // _checkcopon_response.
 if ((mostCurrent._txtcopon.getText()).equals("") == false) { 
 mostCurrent._pnlloading.setVisible(Common.True);
-net.applyVoucher(mostCurrent.activityBA,getObject(),"checkCopon",_invoiceid,mostCurrent._txtcopon.getText());
-code.HideKeyboard(mostCurrent.activityBA);
+net._applyvoucher(mostCurrent.activityBA,getObject(),"checkCopon",_invoiceid,mostCurrent._txtcopon.getText());
+code._hidekeyboardinformcover(mostCurrent.activityBA);
  }else {
-code.ShakeView(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._txtcopon.getObject()))));
+code._shakeview(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._txtcopon.getObject()))));
  };
 return "";
 }
@@ -627,17 +627,17 @@ public static String  _checkcomplexstatus_response(boolean _success,String _data
 Map _m = null;
 if (_success) { 
 _m = new Map();
-_m = net.parseJsonMapByKey(mostCurrent.activityBA,_data.trim(),"data");
+_m = net._getjsonmap(mostCurrent.activityBA,_data.trim(),"data");
 // Only an "active" vendor leads to a new order; otherwise a message is shown and the user is sent
 // to mm.
 if (BA.ObjectToBoolean(_m.Get((Object)("active")))==Common.True) { 
 _submitorder();
  }else {
-code.ShowMessage(mostCurrent.activityBA,"\u0645\u062c\u0645\u0648\u0639\u0647 \u0647\u0645\u200c\u0627\u06a9\u0646\u0648\u0646 \u062a\u0639\u0637\u06cc\u0644 \u0627\u0633\u062a",(Object)(mostCurrent._activity.getObject()));
-code.NavigateTo(mostCurrent.activityBA,mm.getObject(),getObject());
+code._customshowtoast(mostCurrent.activityBA,"\u0645\u062c\u0645\u0648\u0639\u0647 \u0647\u0645\u200c\u0627\u06a9\u0646\u0648\u0646 \u062a\u0639\u0637\u06cc\u0644 \u0627\u0633\u062a",(Object)(mostCurrent._activity.getObject()));
+code._startactivityandclose(mostCurrent.activityBA,mm.getObject(),getObject());
  };
  }else {
-code.ShowError(mostCurrent.activityBA,getObject(),"\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0645\u0631\u06a9\u0632 \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
+code._startnonetactivity(mostCurrent.activityBA,getObject(),"\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0645\u0631\u06a9\u0632 \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
  };
 return "";
 }
@@ -645,8 +645,8 @@ public static String  _checkcopon_response(boolean _success,String _data) throws
 String[] _m1 = null;
 Map _map = null;
 if (_success) { 
-code.ShowMessage(mostCurrent.activityBA,"\u06a9\u0648\u067e\u0646 \u062a\u062e\u0641\u06cc\u0641 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0639\u0645\u0627\u0644 \u06af\u0631\u062f\u06cc\u062f",(Object)(mostCurrent._activity.getObject()));
-_setfaktor(net.parseJsonMapByKey(mostCurrent.activityBA,_data.trim(),"data"));
+code._customshowtoast(mostCurrent.activityBA,"\u06a9\u0648\u067e\u0646 \u062a\u062e\u0641\u06cc\u0641 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0639\u0645\u0627\u0644 \u06af\u0631\u062f\u06cc\u062f",(Object)(mostCurrent._activity.getObject()));
+_setfaktor(net._getjsonmap(mostCurrent.activityBA,_data.trim(),"data"));
 // After a successful coupon the field is disabled and _pnldisablecopon is shown over it, so a
 // second code cannot be sent.
 mostCurrent._txtcopon.setEnabled(Common.False);
@@ -658,15 +658,15 @@ try {
 _m1 = Regex.Split("\n",_data);
 if (_m1.length==2) { 
 _map = new Map();
-_map = net.parseJsonObject(mostCurrent.activityBA,_m1[(int) (1)]);
-code.ShowMessage(mostCurrent.activityBA,BA.ObjectToString(_map.Get((Object)("message"))),(Object)(mostCurrent._activity.getObject()));
+_map = net._parsejsonobject(mostCurrent.activityBA,_m1[(int) (1)]);
+code._customshowtoast(mostCurrent.activityBA,BA.ObjectToString(_map.Get((Object)("message"))),(Object)(mostCurrent._activity.getObject()));
  }else {
-code.ShowMessage(mostCurrent.activityBA,"\u06a9\u062f \u062a\u062e\u0641\u06cc\u0641 \u0645\u0639\u062a\u0628\u0631 \u0646\u06cc\u0633\u062a",(Object)(mostCurrent._activity.getObject()));
+code._customshowtoast(mostCurrent.activityBA,"\u06a9\u062f \u062a\u062e\u0641\u06cc\u0641 \u0645\u0639\u062a\u0628\u0631 \u0646\u06cc\u0633\u062a",(Object)(mostCurrent._activity.getObject()));
  };
  } 
        catch (Exception e23) {
 			processBA.setLastException(e23);
-code.ShowMessage(mostCurrent.activityBA,"\u06a9\u062f \u062a\u062e\u0641\u06cc\u0641 \u0645\u0639\u062a\u0628\u0631 \u0646\u06cc\u0633\u062a",(Object)(mostCurrent._activity.getObject()));
+code._customshowtoast(mostCurrent.activityBA,"\u06a9\u062f \u062a\u062e\u0641\u06cc\u0641 \u0645\u0639\u062a\u0628\u0631 \u0646\u06cc\u0633\u062a",(Object)(mostCurrent._activity.getObject()));
  };
 // The coupon field is cleared on every failure.
 mostCurrent._txtcopon.setText(BA.ObjectToCharSequence(""));
@@ -718,12 +718,12 @@ return "";
 public static String  _getinvoice_response(boolean _success,String _data) throws Exception{
 if (_success) { 
 if ((_data).equals("") == false) { 
-_setfaktor(net.parseJsonMapByKey(mostCurrent.activityBA,_data.trim(),"data"));
+_setfaktor(net._getjsonmap(mostCurrent.activityBA,_data.trim(),"data"));
  }else {
-code.ShowError(mostCurrent.activityBA,getObject(),"\u062e\u0637\u0627 \u062f\u0631 \u067e\u0631\u062f\u0627\u0632\u0634 \u0627\u0637\u0644\u0627\u0639\u0627\u062a");
+code._startnonetactivity(mostCurrent.activityBA,getObject(),"\u062e\u0637\u0627 \u062f\u0631 \u067e\u0631\u062f\u0627\u0632\u0634 \u0627\u0637\u0644\u0627\u0639\u0627\u062a");
  };
  }else {
-code.ShowError(mostCurrent.activityBA,getObject(),"\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0645\u0631\u06a9\u0632 \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
+code._startnonetactivity(mostCurrent.activityBA,getObject(),"\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0645\u0631\u06a9\u0632 \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
  };
 return "";
 }
@@ -775,7 +775,7 @@ return "";
 public static String  _payinvoice() throws Exception{
 _btnno_click();
 // Uses the _invoiceid set by _savepreorder_response and the method chosen in the bottom sheet.
-net.payInvoice(mostCurrent.activityBA,getObject(),"savePaymentInvoice",_invoiceid,_payment_method);
+net._payinvoice(mostCurrent.activityBA,getObject(),"savePaymentInvoice",_invoiceid,_payment_method);
 mostCurrent._pnlloading.setVisible(Common.True);
 return "";
 }
@@ -831,7 +831,7 @@ int _j = 0;
 String _k = "";
 if (mostCurrent._btnpay.getEnabled()==Common.True) { 
 _m = new Map();
-_m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(actviewmenu.vendorInfo.Get((Object)("payment_methods"))));
+_m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(actviewmenu._vendorinfo.Get((Object)("payment_methods"))));
 mostCurrent._bottomsheet._initialize(mostCurrent.activityBA,Common.DipToCurrent((int) (530)),Common.True,Common.True).LoadLayout("btmPayVerify2",mostCurrent.activityBA);
 _y = (int) (0);
 _j = (int) (0);
@@ -872,16 +872,16 @@ mostCurrent._lblpm.setText(BA.ObjectToCharSequence(mostCurrent._pnlnext.getTag()
 return "";
 }
 public static String  _pnlrestart_click() throws Exception{
-code.ClearCart(mostCurrent.activityBA);
-code.ClearState(mostCurrent.activityBA);
-// Finishes the earlier screens before the restart. mm._startpage is set before RestartApp runs.
+code._clearcartlist(mostCurrent.activityBA);
+code._clearreusedvar(mostCurrent.activityBA);
+// Finishes the earlier screens before the restart. mm._startpage is set before _startactivityanimatedanddestroy runs.
 _closeactivitybyname("MM");
 _closeactivitybyname("Main");
 _closeactivitybyname("actViewMenu");
 _closeactivitybyname("actSabad");
 _closeactivitybyname("actSelectAddress");
 mm._startpage = (int) (2);
-code.RestartApp(mostCurrent.activityBA,main.getObject(),mm.getObject());
+code._startactivityanimatedanddestroy(mostCurrent.activityBA,main.getObject(),mm.getObject());
 mostCurrent._activity.Finish();
 return "";
 }
@@ -928,7 +928,7 @@ Map _m = null;
 if (_success) { 
 if ((_data).equals("") == false) { 
 _m = new Map();
-_m = net.parseJsonMapByKey(mostCurrent.activityBA,_data.trim(),"data");
+_m = net._getjsonmap(mostCurrent.activityBA,_data.trim(),"data");
 // A "Transaction" with status "UNPAID" hands off to the returned link: the earlier screens are
 // finished, the cart is cleared and this activity closes. Any other Transaction status only hides
 // the loading panel.
@@ -939,8 +939,8 @@ _closeactivitybyname("Main");
 _closeactivitybyname("actViewMenu");
 _closeactivitybyname("actSabad");
 _closeactivitybyname("actSelectAddress");
-code.ClearCart(mostCurrent.activityBA);
-code.OpenLink(mostCurrent.activityBA,BA.ObjectToString(_m.Get((Object)("link"))));
+code._clearcartlist(mostCurrent.activityBA);
+code._openurlinexternalapplication(mostCurrent.activityBA,BA.ObjectToString(_m.Get((Object)("link"))));
 mostCurrent._activity.Finish();
 if (true) return "";
  };
@@ -956,20 +956,20 @@ mostCurrent._imgpaid.setVisible(Common.True);
 mostCurrent._imgpos.setVisible(Common.True);
  };
 mostCurrent._imgnotpaid.setVisible(Common.False);
-code.FadeIn(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._imgpaid.getObject()))),(int) (500));
+code._animateshow(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._imgpaid.getObject()))),(int) (500));
 mostCurrent._pnlnext.setVisible(Common.False);
 mostCurrent._pnlrestart.setVisible(Common.True);
 mostCurrent._pnlcopon.setVisible(Common.False);
 // The cart is cleared once the paid state is shown; _pnlrestart then offers a fresh start.
-code.ClearCart(mostCurrent.activityBA);
+code._clearcartlist(mostCurrent.activityBA);
  };
  }
 ;
  }else {
-code.ShowError(mostCurrent.activityBA,getObject(),"\u062e\u0637\u0627 \u062f\u0631 \u067e\u0631\u062f\u0627\u0632\u0634 \u0627\u0637\u0644\u0627\u0639\u0627\u062a");
+code._startnonetactivity(mostCurrent.activityBA,getObject(),"\u062e\u0637\u0627 \u062f\u0631 \u067e\u0631\u062f\u0627\u0632\u0634 \u0627\u0637\u0644\u0627\u0639\u0627\u062a");
  };
  }else {
-code.ShowError(mostCurrent.activityBA,getObject(),"\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0645\u0631\u06a9\u0632 \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
+code._startnonetactivity(mostCurrent.activityBA,getObject(),"\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0645\u0631\u06a9\u0632 \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
  };
 mostCurrent._pnlloading.setVisible(Common.False);
 return "";
@@ -978,12 +978,12 @@ public static String  _savepreorder_response(boolean _success,String _data) thro
 Map _m = null;
 if (_success) { 
 _m = new Map();
-_m = net.parseJsonMapByKey(mostCurrent.activityBA,_data.trim(),"data");
+_m = net._getjsonmap(mostCurrent.activityBA,_data.trim(),"data");
 // The id is kept for later coupon and payment requests, then the full invoice is fetched.
 _invoiceid = (int) (BA.ObjectToNumber(_m.Get((Object)("id"))));
-net.fetchUrl(mostCurrent.activityBA,getObject(),"getInvoice",net.baseUrl+"account/invoices/"+BA.ObjectToString(_m.Get((Object)("id"))));
+net._geturl(mostCurrent.activityBA,getObject(),"getInvoice",net._baseurl+"account/invoices/"+BA.ObjectToString(_m.Get((Object)("id"))));
  }else {
-code.ShowError(mostCurrent.activityBA,getObject(),"\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0645\u0631\u06a9\u0632 \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
+code._startnonetactivity(mostCurrent.activityBA,getObject(),"\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0645\u0631\u06a9\u0632 \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
  };
 return "";
 }
@@ -996,7 +996,7 @@ _alist = new List();
 _alist.Initialize();
 new Map();
 {
-final BA.IterableList group3 = code._cartitems;
+final BA.IterableList group3 = code.cartItems;
 final int groupLen3 = group3.getSize();
 for (int _i = 0; _i < groupLen3; _i++) {
 _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(group3.Get(_i)));
@@ -1014,21 +1014,21 @@ mostCurrent._pnlloading.setVisible(Common.True);
 try {
 // AddressID is parsed as a double and truncated, so "12.0" gives 12. An empty or non-numeric
 // setting throws, and the catch sends the user to main without posting.
-_addressid = (int) (Double.parseDouble(code.GetSetting(mostCurrent.activityBA,"AddressID")));
-_m.Put((Object)("vendor_id"),actviewmenu.vendorInfo.Get((Object)("id")));
+_addressid = (int) (Double.parseDouble(code._getprefstring(mostCurrent.activityBA,"AddressID")));
+_m.Put((Object)("vendor_id"),actviewmenu._vendorinfo.Get((Object)("id")));
 _m.Put((Object)("address_id"),(Object)(_addressid));
 _m.Put((Object)("foods"),(Object)(_alist.getObject()));
 // The note is sent only when it is non-empty.
-if (code.GetSetting(mostCurrent.activityBA,"note").length()>0) { 
-_m.Put((Object)("note"),(Object)(code.GetSetting(mostCurrent.activityBA,"note")));
+if (code._getprefstring(mostCurrent.activityBA,"note").length()>0) { 
+_m.Put((Object)("note"),(Object)(code._getprefstring(mostCurrent.activityBA,"note")));
  };
 _m.Put((Object)("callback"),(Object)("order://shop.example/home/profile/order/{id}"));
-net.postInvoice(mostCurrent.activityBA,getObject(),"savePreOrder",_m);
+net._createinvoice(mostCurrent.activityBA,getObject(),"savePreOrder",_m);
  } 
        catch (Exception e28) {
 			processBA.setLastException(e28);
 Common.LogImpl("417301528",BA.ObjectToString(Common.LastException(mostCurrent.activityBA)),0);
-code.NavigateTo(mostCurrent.activityBA,main.getObject(),getObject());
+code._startactivityandclose(mostCurrent.activityBA,main.getObject(),getObject());
  };
 return "";
 }
@@ -1132,13 +1132,13 @@ case 10:
 this.state = 13;
 parent.mostCurrent._btnpay.setEnabled(Common.True);
 parent.mostCurrent._imgnotpaid.setVisible(Common.True);
-code.FadeIn(parent.mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(parent.mostCurrent._imgnotpaid.getObject()))),(int) (1000));
+code._animateshow(parent.mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(parent.mostCurrent._imgnotpaid.getObject()))),(int) (1000));
 Common.Sleep(parent.mostCurrent.activityBA,this,(int) (1000));
 this.state = 21;
 return;
 case 21:
 this.state = 13;
-code.FadeOut(parent.mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(parent.mostCurrent._imgnotpaid.getObject()))),(int) (500));
+code._animatefadeout(parent.mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(parent.mostCurrent._imgnotpaid.getObject()))),(int) (500));
 if (true) break;
 
 case 12:
@@ -1204,7 +1204,7 @@ case 20:
 this.state = -1;
 // Fits the address label to its text. Hiding the loading panel here ends the chain that
 // _activity_resume started.
-parent.mostCurrent._lbladdress.setHeight(code.MeasureHeight(parent.mostCurrent.activityBA,parent.mostCurrent._lbladdress));
+parent.mostCurrent._lbladdress.setHeight(code._getlabelheight(parent.mostCurrent.activityBA,parent.mostCurrent._lbladdress));
 parent.mostCurrent._pnlloading.setVisible(Common.False);
 if (true) break;
 }

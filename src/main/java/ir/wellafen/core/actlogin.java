@@ -436,7 +436,7 @@ public static Class<?> getObject() {
 public static String _activity_create(boolean _firsttime) throws Exception{
 _setupkeyboard();
 mostCurrent._activity.LoadLayout("actLogin",mostCurrent.activityBA);
-mostCurrent._code._setupdotprogressbar(mostCurrent.activityBA,mostCurrent._dotprogressbar);
+mostCurrent._code._setloading(mostCurrent.activityBA,mostCurrent._dotprogressbar);
 mostCurrent._txtnumber.setBackground((Drawable) anywheresoftware.b4a.keywords.Common.Null);
 mostCurrent._txtcode.setBackground((Drawable) anywheresoftware.b4a.keywords.Common.Null);
 // Input limits: 11 characters for the mobile number, 6 for the code.
@@ -453,7 +453,7 @@ mostCurrent._agreementbuilder.Append(BA.ObjectToCharSequence("\u0627\u0632 \u062
 mostCurrent._agreementbuilder.EnableClickEvents((android.widget.TextView)(mostCurrent._lblagreement.getObject()));
 mostCurrent._lblagreement.setText(BA.ObjectToCharSequence(mostCurrent._agreementbuilder.getObject()));
 // Stores Guide as Done each time this screen is created.
-mostCurrent._code._savesetting(mostCurrent.activityBA,"Guide","Done");
+mostCurrent._code._saveprefstring(mostCurrent.activityBA,"Guide","Done");
 // Called on every create, not only the first, so the agreement sheet opens each time this screen
 // is built.
 _btnagreement_click(anywheresoftware.b4a.keywords.Common.Null);
@@ -470,7 +470,7 @@ return anywheresoftware.b4a.keywords.Common.True;};
 return false;
 }
 public static String _activity_resume() throws Exception{
-mostCurrent._code._setcurrentactivity(mostCurrent.activityBA,actlogin.getObject());
+mostCurrent._code._setcurrentmodule(mostCurrent.activityBA,actlogin.getObject());
 _afterchange();
 return "";
 }
@@ -503,7 +503,7 @@ public static String  _btnagreement_click(Object _sender) throws Exception{
 mostCurrent._bottomsheet._initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (70),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False).LoadLayout("dlgAgreements",mostCurrent.activityBA);
 // The name "getAgreement" routes the reply to _getagreement_response, which fills the sheet just
 // loaded.
-mostCurrent._net._getrequest(mostCurrent.activityBA,actlogin.getObject(),"getAgreement",mostCurrent._net._baseurl+"pages/2");
+mostCurrent._net._geturl(mostCurrent.activityBA,actlogin.getObject(),"getAgreement",mostCurrent._net._baseurl+"pages/2");
 return "";
 }
 public static String  _btnback_click() throws Exception{
@@ -513,14 +513,14 @@ if (true) return "";};
 return "";
 }
 public static String  _btnlogin_click() throws Exception{
-// A valid number opens a 300 dip confirmation sheet that quotes it. Otherwise a snackbar is shown
+// A valid number opens a 300 dip confirmation sheet that quotes it. Otherwise a toast is shown
 // and focus returns to the number field.
 if (mostCurrent._code._isvalidmobile(mostCurrent.activityBA,mostCurrent._txtnumber.getText())) { 
 mostCurrent._bottomsheet._initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)),anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False).LoadLayout("btmSheetDialog",mostCurrent.activityBA);
 mostCurrent._lbltitle.setText(BA.ObjectToCharSequence("\u062a\u0627\u0626\u06cc\u062f \u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644"));
 mostCurrent._lblpm.setText(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 "+mostCurrent._txtnumber.getText()+" \u0631\u0627 \u062a\u0627\u0626\u06cc\u062f \u0645\u06cc\u200c\u06a9\u0646\u06cc\u062f\u061f"));
  }else {
-mostCurrent._code._showsnackbar(mostCurrent.activityBA,"\u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u0628\u0647 \u062f\u0631\u0633\u062a\u06cc \u0648\u0627\u0631\u062f \u0634\u0648\u062f",mostCurrent._activity.getObject());
+mostCurrent._code._customshowtoast(mostCurrent.activityBA,"\u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u0628\u0647 \u062f\u0631\u0633\u062a\u06cc \u0648\u0627\u0631\u062f \u0634\u0648\u062f",mostCurrent._activity.getObject());
 mostCurrent._txtnumber.RequestFocus();
  };
 return "";
@@ -544,7 +544,7 @@ _verifycode(mostCurrent._txtnumber.getText(),_passcode);
 // Loading is shown after the request is queued. It stays until _verifyotp_response hides it.
 _showloading();
  }else {
-mostCurrent._code._showsnackbar(mostCurrent.activityBA,"\u06a9\u062f 6 \u0631\u0642\u0645\u06cc \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f",mostCurrent._activity.getObject());
+mostCurrent._code._customshowtoast(mostCurrent.activityBA,"\u06a9\u062f 6 \u0631\u0642\u0645\u06cc \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f",mostCurrent._activity.getObject());
  };
 return "";
 }
@@ -558,7 +558,7 @@ return "";
 public static String  _verifycode(String _p1,int _p2) throws Exception{
 // The name "verifyOTP" routes the reply to _verifyotp_response. The body is form-style
 // "phone=...&code=...".
-mostCurrent._net._postrequest(mostCurrent.activityBA,actlogin.getObject(),"verifyOTP","check-phone-validate-code","phone="+_p1+"&code="+BA.NumberToString(_p2));
+mostCurrent._net._addjsonparameter(mostCurrent.activityBA,actlogin.getObject(),"verifyOTP","check-phone-validate-code","phone="+_p1+"&code="+BA.NumberToString(_p2));
 return "";
 }
 /**
@@ -591,17 +591,17 @@ mostCurrent._sv.getPanel().AddView((android.view.View)(mostCurrent._lblmatn.getO
 mostCurrent._lblmatn.SendToBack();
 _showhtml(_m.Get((Object)("body")));
  }else {
-mostCurrent._code._showmessage(mostCurrent.activityBA,actlogin.getObject(),"\u062e\u0637\u0627 \u062f\u0631 \u067e\u0631\u062f\u0627\u0632\u0634 \u0627\u0637\u0644\u0627\u0639\u0627\u062a");
+mostCurrent._code._customshowtoast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u067e\u0631\u062f\u0627\u0632\u0634 \u0627\u0637\u0644\u0627\u0639\u0627\u062a",actlogin.getObject());
  };
  }else {
-mostCurrent._code._showmessage(mostCurrent.activityBA,actlogin.getObject(),"\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0645\u0631\u06a9\u0632 \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
+mostCurrent._code._customshowtoast(mostCurrent.activityBA,"\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0645\u0631\u06a9\u0632 \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a",actlogin.getObject());
  };
 return "";
 }
 public static String  _getmaininfo_response(boolean _success,String _response) throws Exception{
 // Only failure is reported. A successful reply is ignored here.
 if (_success==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._code._showsnackbar(mostCurrent.activityBA,"\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0645\u0631\u06a9\u0632 \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a",mostCurrent._activity.getObject());
+mostCurrent._code._customshowtoast(mostCurrent.activityBA,"\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0645\u0631\u06a9\u0632 \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a",mostCurrent._activity.getObject());
  };
 return "";
 }
@@ -634,12 +634,12 @@ _resendtimer.Initialize(processBA,"TI",(long) (0));
 _resendtimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pnlnumber.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnlcode.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._code._animateview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlnumber.getObject()))),(int) (500));
+mostCurrent._code._animateshow(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlnumber.getObject()))),(int) (500));
 return "";
 }
 public static String  _showloading() throws Exception{
 mostCurrent._pnlloading.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._code._animateview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlloading.getObject()))),(int) (500));
+mostCurrent._code._animateshow(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlloading.getObject()))),(int) (500));
 return "";
 }
 public static String  _hideloading() throws Exception{
@@ -676,7 +676,7 @@ return "";
 }
 public static String  _sendcode(String _p1) throws Exception{
 // The name "sendOTP" routes the reply to _sendotp_response.
-mostCurrent._net._postrequest(mostCurrent.activityBA,actlogin.getObject(),"sendOTP","send-phone-validate-code","phone="+_p1);
+mostCurrent._net._addjsonparameter(mostCurrent.activityBA,actlogin.getObject(),"sendOTP","send-phone-validate-code","phone="+_p1);
 return "";
 }
 public static String  _sendotp_response(boolean _success,String _response) throws Exception{
@@ -688,11 +688,11 @@ if (_response.contains("message")) {
 _startcountdown();
  };
  }else {
-mostCurrent._code._showmessage(mostCurrent.activityBA,actlogin.getObject(),"\u062e\u0637\u0627 \u062f\u0631 \u067e\u0631\u062f\u0627\u0632\u0634 \u0627\u0637\u0644\u0627\u0639\u0627\u062a");
+mostCurrent._code._customshowtoast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u067e\u0631\u062f\u0627\u0632\u0634 \u0627\u0637\u0644\u0627\u0639\u0627\u062a",actlogin.getObject());
  };
  }else {
 // On failure the raw response text is shown to the user as the message.
-mostCurrent._code._showmessage(mostCurrent.activityBA,actlogin.getObject(),_response);
+mostCurrent._code._customshowtoast(mostCurrent.activityBA,_response,actlogin.getObject());
  };
 // Runs on every path, so the loading panel from _btnyes_click is always closed.
 _hideloading();
@@ -704,7 +704,7 @@ _resendtimer.Initialize(processBA,"TI",(long) (10000));
 _resendtimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnlnumber.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pnlcode.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._code._animateview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlcode.getObject()))),(int) (500));
+mostCurrent._code._animateshow(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlcode.getObject()))),(int) (500));
 return "";
 }
 public static String  _showhtml(Object _h) throws Exception{
@@ -766,31 +766,31 @@ anywheresoftware.b4a.objects.collections.Map _mymap = null;
 anywheresoftware.b4a.objects.collections.Map _tagmap = new anywheresoftware.b4a.objects.collections.Map();
 if (_success) { 
 _outermap = new anywheresoftware.b4a.objects.collections.Map();
-_outermap = mostCurrent._net._parsejson(mostCurrent.activityBA,_response);
+_outermap = mostCurrent._net._parsejsonobject(mostCurrent.activityBA,_response);
 _tagmap = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_outermap.Get((Object)("meta"))));
 _mymap = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_outermap.Get((Object)("data"))));
 // no profile yet
 if (_mymap.Get((Object)("name"))== null) { 
-mostCurrent._code._savesetting(mostCurrent.activityBA,"mobile",mostCurrent._txtnumber.getText());
-mostCurrent._code._savesetting(mostCurrent.activityBA,"Token",BA.ObjectToString(_tagmap.Get((Object)("token"))));
-mostCurrent._code._startactivity(mostCurrent.activityBA,actprofile.getObject(),actlogin.getObject());
+mostCurrent._code._saveprefstring(mostCurrent.activityBA,"Mobile",mostCurrent._txtnumber.getText());
+mostCurrent._code._saveprefstring(mostCurrent.activityBA,"Token",BA.ObjectToString(_tagmap.Get((Object)("token"))));
+mostCurrent._code._startactivityandclose(mostCurrent.activityBA,actprofile.getObject(),actlogin.getObject());
  }else {
 // Existing users also get ID, Alias, Etebar (from "credit") and Token stored. They then go to
 // actcity when no city is saved yet, otherwise to mm.
-mostCurrent._code._savesetting(mostCurrent.activityBA,"State","Done");
-mostCurrent._code._savesetting(mostCurrent.activityBA,"ID",BA.ObjectToString(_mymap.Get((Object)("id"))));
-mostCurrent._code._savesetting(mostCurrent.activityBA,"Alias",BA.ObjectToString(_mymap.Get((Object)("name"))));
-mostCurrent._code._savesetting(mostCurrent.activityBA,"Etebar",BA.ObjectToString(_mymap.Get((Object)("credit"))));
-mostCurrent._code._savesetting(mostCurrent.activityBA,"Token",BA.ObjectToString(_tagmap.Get((Object)("token"))));
+mostCurrent._code._saveprefstring(mostCurrent.activityBA,"State","Done");
+mostCurrent._code._saveprefstring(mostCurrent.activityBA,"ID",BA.ObjectToString(_mymap.Get((Object)("id"))));
+mostCurrent._code._saveprefstring(mostCurrent.activityBA,"Alias",BA.ObjectToString(_mymap.Get((Object)("name"))));
+mostCurrent._code._saveprefstring(mostCurrent.activityBA,"Etebar",BA.ObjectToString(_mymap.Get((Object)("credit"))));
+mostCurrent._code._saveprefstring(mostCurrent.activityBA,"Token",BA.ObjectToString(_tagmap.Get((Object)("token"))));
 // no city chosen yet
-if ((mostCurrent._code._getcity(mostCurrent.activityBA)).equals("")) { 
-mostCurrent._code._startactivity(mostCurrent.activityBA,actcity.getObject(),actlogin.getObject());
+if ((mostCurrent._code._getcityid(mostCurrent.activityBA)).equals("")) { 
+mostCurrent._code._startactivityandclose(mostCurrent.activityBA,actcity.getObject(),actlogin.getObject());
  }else {
-mostCurrent._code._startactivity(mostCurrent.activityBA,mm.getObject(),actlogin.getObject());
+mostCurrent._code._startactivityandclose(mostCurrent.activityBA,mm.getObject(),actlogin.getObject());
  };
  };
  }else {
-mostCurrent._code._showsnackbar(mostCurrent.activityBA,"\u06a9\u062f \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0645\u0639\u062a\u0628\u0631 \u0646\u06cc\u0633\u062a",mostCurrent._activity.getObject());
+mostCurrent._code._customshowtoast(mostCurrent.activityBA,"\u06a9\u062f \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0645\u0639\u062a\u0628\u0631 \u0646\u06cc\u0633\u062a",mostCurrent._activity.getObject());
  };
 // Runs whether or not verification succeeded, closing the panel opened in _btnverify_click.
 _hideloading();

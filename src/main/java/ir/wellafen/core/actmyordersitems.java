@@ -502,7 +502,7 @@ public class actmyordersitems extends Activity implements B4AActivity {
         mostCurrent._btnscroll.Initialize(mostCurrent.activityBA, Common.PerYToCurrent((float) (100), mostCurrent.activityBA));
         mostCurrent._activity.AddView((View) (mostCurrent._btnscroll.getObject()), 0, 0, Common.PerXToCurrent((float) (100), mostCurrent.activityBA), Common.PerYToCurrent((float) (100), mostCurrent.activityBA));
         mostCurrent._btnscroll.getPanel().LoadLayout("actShowOrderItems", mostCurrent.activityBA);
-        mostCurrent._code._setupprogressbar(mostCurrent.activityBA, mostCurrent._dotprogressbar);
+        mostCurrent._code._setloading(mostCurrent.activityBA, mostCurrent._dotprogressbar);
         // These three panels are moved from the scroll content to the activity. They then stay in
         // place while the order details scroll.
         mostCurrent._pnlloading.RemoveView();
@@ -542,7 +542,7 @@ public class actmyordersitems extends Activity implements B4AActivity {
      * paused.
      */
     public static String _activity_resume() throws Exception {
-        mostCurrent._code._onactivityresume(mostCurrent.activityBA, getObject());
+        mostCurrent._code._setcurrentmodule(mostCurrent.activityBA, getObject());
         _afterchange();
         return "";
     }
@@ -555,12 +555,12 @@ public class actmyordersitems extends Activity implements B4AActivity {
     public static String _btnaddcomment_click() throws Exception {
         // The same map reference is handed to actaddcomment, not a copy made here.
         mostCurrent._actaddcomment._order = _order;
-        mostCurrent._code._openactivity(mostCurrent.activityBA, mostCurrent._actaddcomment.getObject());
+        mostCurrent._code._startactivityandanimate(mostCurrent.activityBA, mostCurrent._actaddcomment.getObject());
         return "";
     }
 
     public static String _btnback_click() throws Exception {
-        mostCurrent._code._closeactivity(mostCurrent.activityBA, getObject());
+        mostCurrent._code._finishactivityandreset(mostCurrent.activityBA, getObject());
         return "";
     }
 
@@ -570,15 +570,15 @@ public class actmyordersitems extends Activity implements B4AActivity {
     }
 
     public static String _btnverifycode_click() throws Exception {
-        // An empty coupon sends no request and only marks the field with the error shadow.
+        // An empty coupon sends no request and only shakes the field.
         if (mostCurrent._txtcopon.getText().equals("") == false) {
             mostCurrent._pnlloading.setVisible(true);
             // The order id is converted to int for the request. The reply comes back under the
             // "checkCopon" event name.
-            mostCurrent._net._checkcoupon(mostCurrent.activityBA, getObject(), "checkCopon", (int) (BA.ObjectToNumber(_order.Get("id"))), mostCurrent._txtcopon.getText());
-            mostCurrent._code._afterrequestsent(mostCurrent.activityBA);
+            mostCurrent._net._applyvoucher(mostCurrent.activityBA, getObject(), "checkCopon", (int) (BA.ObjectToNumber(_order.Get("id"))), mostCurrent._txtcopon.getText());
+            mostCurrent._code._hidekeyboardinformcover(mostCurrent.activityBA);
         } else {
-            mostCurrent._code._adderrordropshadow(mostCurrent.activityBA, (ConcreteViewWrapper) (AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) (mostCurrent._txtcopon.getObject()))));
+            mostCurrent._code._shakeview(mostCurrent.activityBA, (ConcreteViewWrapper) (AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) (mostCurrent._txtcopon.getObject()))));
         }
         return "";
     }
@@ -589,9 +589,47 @@ public class actmyordersitems extends Activity implements B4AActivity {
      */
     public static String _btnyes_click() throws Exception {
         _btnno_click();
-        mostCurrent._net._savepaymentinvoice(mostCurrent.activityBA, getObject(), "savePaymentInvoice", (int) (BA.ObjectToNumber(_order.Get("id"))), _payment_method);
+        mostCurrent._net._payinvoice(mostCurrent.activityBA, getObject(), "savePaymentInvoice", (int) (BA.ObjectToNumber(_order.Get("id"))), _payment_method);
         // The savePaymentInvoice response hides this panel, except on the UNPAID browser path.
         mostCurrent._pnlloading.setVisible(true);
+        return "";
+    }
+
+    /**
+     * Reply to the coupon sent by _btnverifycode_click. The reply data is the invoice with the
+     * voucher applied, so only the price texts of this order are refreshed.
+     */
+    public static String _checkcopon_response(boolean _success, String _response) throws Exception {
+        String[] _m1 = null;
+        Map _map = null;
+        if (_success) {
+            mostCurrent._code._customshowtoast(mostCurrent.activityBA, "\u06a9\u0648\u067e\u0646 \u062a\u062e\u0641\u06cc\u0641 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0639\u0645\u0627\u0644 \u06af\u0631\u062f\u06cc\u062f", mostCurrent._activity.getObject());
+            _map = mostCurrent._net._getjsonmap(mostCurrent.activityBA, _response.trim(), "data");
+            mostCurrent._lbllasttakhfif.setText(BA.ObjectToCharSequence(_map.Get("discount_text")));
+            mostCurrent._lbldeliver.setText(BA.ObjectToCharSequence(_map.Get("delivery_price_text")));
+            mostCurrent._lbllastprice.setText(BA.ObjectToCharSequence(_map.Get("total_price_text")));
+            mostCurrent._lblfaktor.setText(BA.ObjectToCharSequence(_map.Get("price_text")));
+            mostCurrent._lblsabadprice.setText(BA.ObjectToCharSequence(_map.Get("total_price_text")));
+            // As on actinvoice, a second code cannot be sent once one is applied.
+            mostCurrent._txtcopon.setEnabled(false);
+            mostCurrent._pnldisablecopon.setVisible(true);
+        } else {
+            try {
+                // A failure body is two lines, with JSON carrying "message" on the second.
+                _m1 = anywheresoftware.b4a.keywords.Regex.Split("\n", _response);
+                if (_m1.length == 2) {
+                    _map = mostCurrent._net._parsejsonobject(mostCurrent.activityBA, _m1[1]);
+                    mostCurrent._code._customshowtoast(mostCurrent.activityBA, BA.ObjectToString(_map.Get("message")), mostCurrent._activity.getObject());
+                } else {
+                    mostCurrent._code._customshowtoast(mostCurrent.activityBA, "\u06a9\u062f \u062a\u062e\u0641\u06cc\u0641 \u0645\u0639\u062a\u0628\u0631 \u0646\u06cc\u0633\u062a", mostCurrent._activity.getObject());
+                }
+            } catch (Exception e) {
+                processBA.setLastException(e);
+                mostCurrent._code._customshowtoast(mostCurrent.activityBA, "\u06a9\u062f \u062a\u062e\u0641\u06cc\u0641 \u0645\u0639\u062a\u0628\u0631 \u0646\u06cc\u0633\u062a", mostCurrent._activity.getObject());
+            }
+            mostCurrent._txtcopon.setText(BA.ObjectToCharSequence(""));
+        }
+        mostCurrent._pnlloading.setVisible(false);
         return "";
     }
 
@@ -641,13 +679,13 @@ public class actmyordersitems extends Activity implements B4AActivity {
     public static String _getinvoice_response(boolean _success, String _response) throws Exception {
         if (_success) {
             if ((_response).equals("") == false) {
-                Map _data = mostCurrent._net._extractdata(mostCurrent.activityBA, _response.trim(), "data");
+                Map _data = mostCurrent._net._getjsonmap(mostCurrent.activityBA, _response.trim(), "data");
                 _showpaymentmethods(_data);
             } else {
-                mostCurrent._code._fastlog(mostCurrent.activityBA, getObject(), "\u062e\u0637\u0627 \u062f\u0631 \u067e\u0631\u062f\u0627\u0632\u0634 \u0627\u0637\u0644\u0627\u0639\u0627\u062a");
+                mostCurrent._code._startnonetactivity(mostCurrent.activityBA, getObject(), "\u062e\u0637\u0627 \u062f\u0631 \u067e\u0631\u062f\u0627\u0632\u0634 \u0627\u0637\u0644\u0627\u0639\u0627\u062a");
             }
         } else {
-            mostCurrent._code._fastlog(mostCurrent.activityBA, getObject(), "\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0645\u0631\u06a9\u0632 \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
+            mostCurrent._code._startnonetactivity(mostCurrent.activityBA, getObject(), "\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0645\u0631\u06a9\u0632 \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
         }
         // The loading panel is hidden on success, on an empty response and on failure alike.
         mostCurrent._pnlloading.setVisible(false);
@@ -709,7 +747,7 @@ public class actmyordersitems extends Activity implements B4AActivity {
         BClipboard _b = null;
         _b = new BClipboard();
         _b.setText(mostCurrent.activityBA, mostCurrent._lbllastid.getText());
-        mostCurrent._code._fastlog1(mostCurrent.activityBA, "\u06a9\u062f \u0631\u0647\u06af\u06cc\u0631\u06cc \u06a9\u067e\u06cc \u0634\u062f", mostCurrent._activity.getObject());
+        mostCurrent._code._customshowtoast(mostCurrent.activityBA, "\u06a9\u062f \u0631\u0647\u06af\u06cc\u0631\u06cc \u06a9\u067e\u06cc \u0634\u062f", mostCurrent._activity.getObject());
         return "";
     }
 
@@ -757,13 +795,13 @@ public class actmyordersitems extends Activity implements B4AActivity {
 
     public static String _pnlnext_click() throws Exception {
         // For example, order id 512 gives _baseurl followed by "account/invoices/512".
-        mostCurrent._net._getinvoice(mostCurrent.activityBA, getObject(), "getInvoice", mostCurrent._net._baseurl + "account/invoices/" + BA.ObjectToString(_order.Get("id")));
+        mostCurrent._net._geturl(mostCurrent.activityBA, getObject(), "getInvoice", mostCurrent._net._baseurl + "account/invoices/" + BA.ObjectToString(_order.Get("id")));
         return "";
     }
 
     public static String _pnlvendor_click() throws Exception {
         mostCurrent._actviewmenu._vendorinfo = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) (mostCurrent._pnlvendor.getTag()));
-        mostCurrent._code._openactivity(mostCurrent.activityBA, mostCurrent._actviewmenu.getObject());
+        mostCurrent._code._startactivityandanimate(mostCurrent.activityBA, mostCurrent._actviewmenu.getObject());
         return "";
     }
 
@@ -955,7 +993,7 @@ public class actmyordersitems extends Activity implements B4AActivity {
         // "false", take the ordering branch. A missing key throws here.
         if (_vendordata.Get("active").equals(false)) {
             mostCurrent._lblstate.setText(BA.ObjectToCharSequence("\u062a\u0639\u0637\u06cc\u0644 \u0627\u0633\u062a"));
-            mostCurrent._lblstate.setTextColor(mostCurrent._code._colordisabled);
+            mostCurrent._lblstate.setTextColor(mostCurrent._code.highlightColor);
         } else {
             mostCurrent._lblstate.setText(BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0633\u0641\u0627\u0631\u0634\u200c\u06af\u06cc\u0631\u06cc"));
         }
@@ -963,11 +1001,11 @@ public class actmyordersitems extends Activity implements B4AActivity {
         mostCurrent._lbltitle.setText(BA.ObjectToCharSequence(_vendordata.Get("name")));
         // A null rate shows a full five-star rating with the label "NEW" at text size 11.
         if (_vendordata.Get("rate") != null) {
-            mostCurrent._code._showrating(mostCurrent.activityBA, mostCurrent._pnlscore, (float) (BA.ObjectToNumber(_vendordata.Get("rate"))));
+            mostCurrent._code._setstarsrate(mostCurrent.activityBA, mostCurrent._pnlscore, (float) (BA.ObjectToNumber(_vendordata.Get("rate"))));
             mostCurrent._lblscore.setText(BA.ObjectToCharSequence(_vendordata.Get("rate")));
             mostCurrent._lblscore.setTextColor(Colors.White);
         } else {
-            mostCurrent._code._showrating(mostCurrent.activityBA, mostCurrent._pnlscore, (float) (5));
+            mostCurrent._code._setstarsrate(mostCurrent.activityBA, mostCurrent._pnlscore, (float) (5));
             mostCurrent._lblscore.setText(BA.ObjectToCharSequence("NEW"));
             mostCurrent._lblscore.setTextSize((float) (11));
             mostCurrent._lblscore.setTextColor(Colors.White);
@@ -1025,7 +1063,6 @@ public class actmyordersitems extends Activity implements B4AActivity {
         // Rows are 60dip each, so three methods give 180dip, and the panel is set to that minus
         // 1dip.
         mostCurrent._pnlpaymentmethod.setHeight(_add - Common.DipToCurrent(1));
-        mostCurrent._lblpm.setText(BA.ObjectToCharSequence(mostCurrent._pnlnext.getTag()));
         return "";
     }
 
@@ -1083,7 +1120,7 @@ public class actmyordersitems extends Activity implements B4AActivity {
                     case 6:
                         this.state = 7;
                         _data = new Map();
-                        _data = mostCurrent._net._extractdata(mostCurrent.activityBA, _response.trim(), "data");
+                        _data = mostCurrent._net._getjsonmap(mostCurrent.activityBA, _response.trim(), "data");
                         break;
 
                     case 7:
@@ -1121,8 +1158,8 @@ public class actmyordersitems extends Activity implements B4AActivity {
                         _closeactivitybyname("actSabad");
                         _closeactivitybyname("actSelectAddress");
                         _closeactivitybyname("actMyOrders");
-                        mostCurrent._code._closekeyboard(mostCurrent.activityBA);
-                        mostCurrent._code._openurlinbrowser(mostCurrent.activityBA, BA.ObjectToString(_data.Get("link")));
+                        mostCurrent._code._hidekeyboardinformcover(mostCurrent.activityBA);
+                        mostCurrent._code._openurlinexternalapplication(mostCurrent.activityBA, BA.ObjectToString(_data.Get("link")));
                         mostCurrent._activity.Finish();
                         // Returning here skips state 26, so the loading panel stays visible while
                         // this activity finishes.
@@ -1148,10 +1185,10 @@ public class actmyordersitems extends Activity implements B4AActivity {
                         mostCurrent._pnlloading.setVisible(false);
                         mostCurrent._imgpaid.setVisible(true);
                         mostCurrent._imgnotpaid.setVisible(false);
-                        mostCurrent._code._viewdisplay(mostCurrent.activityBA, (ConcreteViewWrapper) (AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) (mostCurrent._imgpaid.getObject()))), 500);
+                        mostCurrent._code._animateshow(mostCurrent.activityBA, (ConcreteViewWrapper) (AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) (mostCurrent._imgpaid.getObject()))), 500);
                         mostCurrent._pnlnext.setVisible(false);
                         mostCurrent._pnlcopon.setVisible(false);
-                        mostCurrent._code._closekeyboard(mostCurrent.activityBA);
+                        mostCurrent._code._hidekeyboardinformcover(mostCurrent.activityBA);
                         _closeactivitybyname("MM");
                         _closeactivitybyname("Main");
                         _closeactivitybyname("actViewMenu");
@@ -1169,7 +1206,7 @@ public class actmyordersitems extends Activity implements B4AActivity {
                         this.state = 19;
                         // The start page is set before mm is started so it opens on page 3.
                         mostCurrent._mm._startpage = 3;
-                        mostCurrent._code._startnewactivity(mostCurrent.activityBA, mostCurrent._mm.getObject(), getObject());
+                        mostCurrent._code._startactivityandclose(mostCurrent.activityBA, mostCurrent._mm.getObject(), getObject());
                         break;
 
                     case 19:
@@ -1182,7 +1219,7 @@ public class actmyordersitems extends Activity implements B4AActivity {
 
                     case 22:
                         this.state = 23;
-                        mostCurrent._code._fastlog(mostCurrent.activityBA, getObject(), "\u062e\u0637\u0627 \u062f\u0631 \u067e\u0631\u062f\u0627\u0632\u0634 \u0627\u0637\u0644\u0627\u0639\u0627\u062a");
+                        mostCurrent._code._startnonetactivity(mostCurrent.activityBA, getObject(), "\u062e\u0637\u0627 \u062f\u0631 \u067e\u0631\u062f\u0627\u0632\u0634 \u0627\u0637\u0644\u0627\u0639\u0627\u062a");
                         break;
 
                     case 23:
@@ -1191,7 +1228,7 @@ public class actmyordersitems extends Activity implements B4AActivity {
 
                     case 25:
                         this.state = 26;
-                        mostCurrent._code._fastlog(mostCurrent.activityBA, getObject(), "\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0645\u0631\u06a9\u0632 \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
+                        mostCurrent._code._startnonetactivity(mostCurrent.activityBA, getObject(), "\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0645\u0631\u06a9\u0632 \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
                         break;
 
                     // Every path except the UNPAID browser exit ends here and hides the loading

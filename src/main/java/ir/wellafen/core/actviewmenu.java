@@ -515,14 +515,14 @@ public ir.wellafen.core.starter _starter = null;
  * parallel.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
-mostCurrent._code._savesetting(mostCurrent.activityBA,"note","");
+mostCurrent._code._saveprefstring(mostCurrent.activityBA,"note","");
 mostCurrent._code._initcodestate(mostCurrent.activityBA);
 _initkeyboard();
 mostCurrent._activity.LoadLayout("actViewMenu",mostCurrent.activityBA);
-mostCurrent._code._setupprogress(mostCurrent.activityBA,mostCurrent._dotprogressbar);
+mostCurrent._code._setloading(mostCurrent.activityBA,mostCurrent._dotprogressbar);
 // Each request tag matches a handler sub, here _getvendorinfoandcats_response.
-mostCurrent._nt._fetchurl(mostCurrent.activityBA,getObject(),"getVendorInfoAndCats",mostCurrent._nt._baseurl+"vendors/"+BA.ObjectToString(_vendorinfo.Get((Object)("slug")))+"/?include=categories");
-mostCurrent._nt._fetchurl(mostCurrent.activityBA,getObject(),"getComments",mostCurrent._nt._baseurl+"vendors/"+BA.ObjectToString(_vendorinfo.Get((Object)("slug")))+"/comments");
+mostCurrent._nt._geturl(mostCurrent.activityBA,getObject(),"getVendorInfoAndCats",mostCurrent._nt._baseurl+"vendors/"+BA.ObjectToString(_vendorinfo.Get((Object)("slug")))+"/?include=categories");
+mostCurrent._nt._geturl(mostCurrent.activityBA,getObject(),"getComments",mostCurrent._nt._baseurl+"vendors/"+BA.ObjectToString(_vendorinfo.Get((Object)("slug")))+"/comments");
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
@@ -535,11 +535,11 @@ return true;
 return false;
 }
 public static String  _activity_resume() throws Exception{
-mostCurrent._code._restorestate(mostCurrent.activityBA,getObject());
-// An uninitialized _vendorinfo, as left by _btnback_click, makes resume reload vendor data instead
-// of only restoring state.
+mostCurrent._code._setcurrentmodule(mostCurrent.activityBA,getObject());
+// An uninitialized _vendorinfo, as left by _btnback_click, makes resume leave the screen instead
+// of only restoring state, since there is no vendor to show.
 if (_vendorinfo.IsInitialized()==Common.False) { 
-mostCurrent._code._loadvendordata(mostCurrent.activityBA,getObject());};
+mostCurrent._code._finishactivityandreset(mostCurrent.activityBA,getObject());};
 _afterchange();
 return "";
 }
@@ -556,7 +556,7 @@ mostCurrent._selectedcategory = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(
 mostCurrent._menuadapter._refreshadapter();
 _currentpage = (int) (1);
 if (mostCurrent._childcategories.IsInitialized() && mostCurrent._childcategories.getSize()>0) { 
-mostCurrent._subcatadapter.selectedIndex = (int) (-1);
+mostCurrent._subcatadapter._selectedindex = (int) (-1);
  };
 _scrolladjusted = Common.False;
 _categorypending = Common.True;
@@ -616,7 +616,7 @@ return "";
 /**
  * Back while the cart bar is visible only opens a confirmation sheet. Otherwise it clears the cart
  * and resets _selecteditem and _vendorinfo to uninitialized maps, then hands off to
- * _code._loadvendordata. _activity_keypress routes every Back press here, so the activity never
+ * _code._finishactivityandreset, which leaves the screen. _activity_keypress routes every Back press here, so the activity never
  * finishes from the key itself.
  */
 public static String  _btnback_click() throws Exception{
@@ -625,19 +625,19 @@ mostCurrent._bottomsheet._initialize(mostCurrent.activityBA,Common.DipToCurrent(
 mostCurrent._lbltitle.setText(BA.ObjectToCharSequence("\u062e\u0627\u0644\u06cc \u06a9\u0631\u062f\u0646 \u0633\u0628\u062f \u062e\u0631\u06cc\u062f"));
 mostCurrent._lblpm.setText(BA.ObjectToCharSequence("\u062a\u0645\u0627\u0645 \u0645\u062d\u0635\u0648\u0644\u0627\u062a \u0627\u0632  \u0633\u0628\u062f \u062e\u0631\u06cc\u062f \u0634\u0645\u0627 \u062d\u0630\u0641 \u062e\u0648\u0627\u0647\u062f \u0634\u062f\u060c \u0622\u06cc\u0627 \u0628\u0627 \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u0633\u0628\u062f \u0633\u0641\u0627\u0631\u0634 \u0631\u0627 \u062e\u0627\u0644\u06cc \u0645\u06cc\u06a9\u0646\u06cc\u062f\u061f"));
  }else {
-mostCurrent._code._clearcart(mostCurrent.activityBA);
+mostCurrent._code._clearcartlist(mostCurrent.activityBA);
 // Wrapping Null yields an uninitialized Map, which _activity_resume and _bindvendorinfo test with
 // IsInitialized.
 _selecteditem = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(Common.Null));
 _vendorinfo = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(Common.Null));
-mostCurrent._code._loadvendordata(mostCurrent.activityBA,getObject());
+mostCurrent._code._finishactivityandreset(mostCurrent.activityBA,getObject());
  };
 return "";
 }
 public static String  _btnbigadd2sabad_click() throws Exception{
-mostCurrent._code._addtocart(mostCurrent.activityBA,_selecteditem);
+mostCurrent._code._incrementcartitem(mostCurrent.activityBA,_selecteditem);
 mostCurrent._bottomsheet._dismiss();
-mostCurrent._menuadapter._notifyitemschanged();
+mostCurrent._menuadapter._refreshadapter();
 _refreshcartsummary();
 return "";
 }
@@ -653,12 +653,12 @@ public static String  _btnsearch_click() throws Exception{
 mostCurrent._pnlsearch.setVisible(Common.True);
 mostCurrent._txtsearch.setText(BA.ObjectToCharSequence(""));
 mostCurrent._txtsearch.setBackground((Drawable)(Common.Null));
-mostCurrent._code._focussearchbox(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._txtsearch.getObject()))));
+mostCurrent._code._showkeyboard(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._txtsearch.getObject()))));
 return "";
 }
 public static String  _btnshowcomments_click() throws Exception{
 mostCurrent._actcomments._vendorid = BA.ObjectToString(_vendorinfo.Get((Object)("slug")));
-mostCurrent._code._opencomments(mostCurrent.activityBA,actcomments.getObject());
+mostCurrent._code._startactivityandanimate(mostCurrent.activityBA,actcomments.getObject());
 return "";
 }
 public static String  _btnyes_click() throws Exception{
@@ -693,7 +693,7 @@ _comentsmeta = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map
 _paginatemap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_comentsmeta.Get((Object)("pagination"))));
 mostCurrent._lblcomments.setText(BA.ObjectToCharSequence(BA.ObjectToString(_paginatemap.Get((Object)("total")))+" \u0646\u0638\u0631"));
  }else {
-mostCurrent._code._showerror(mostCurrent.activityBA,getObject(),"\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0645\u0631\u06a9\u0632 \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
+mostCurrent._code._startnonetactivity(mostCurrent.activityBA,getObject(),"\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0645\u0631\u06a9\u0632 \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
  };
 mostCurrent._pnlloading.setVisible(Common.False);
 return "";
@@ -702,9 +702,9 @@ public static String  _loadnextpage() throws Exception{
 // An open search box with text pages through search results, otherwise through the selected category.
 if (mostCurrent._pnlsearch.getVisible()==Common.True && mostCurrent._txtsearch.getText().equals("") == false) { 
 // The page number is whatever the caller left in _currentpage.
-mostCurrent._nt._fetchurl(mostCurrent.activityBA,getObject(),"getSearchItems",mostCurrent._nt._baseurl+"search?vendor="+BA.ObjectToString(_vendorinfo.Get((Object)("slug")))+"&query="+mostCurrent._txtsearch.getText().trim()+"&page="+BA.NumberToString(_currentpage));
+mostCurrent._nt._geturl(mostCurrent.activityBA,getObject(),"getSearchItems",mostCurrent._nt._baseurl+"search?vendor="+BA.ObjectToString(_vendorinfo.Get((Object)("slug")))+"&query="+mostCurrent._txtsearch.getText().trim()+"&page="+BA.NumberToString(_currentpage));
  }else {
-mostCurrent._nt._fetchurl(mostCurrent.activityBA,getObject(),"getNextMenu",mostCurrent._nt._baseurl+"vendors/"+BA.ObjectToString(_vendorinfo.Get((Object)("slug")))+"/categories/"+BA.ObjectToString(mostCurrent._selectedcategory.Get((Object)("slug")))+"?include=vendor&page="+BA.NumberToString(_currentpage));
+mostCurrent._nt._geturl(mostCurrent.activityBA,getObject(),"getNextMenu",mostCurrent._nt._baseurl+"vendors/"+BA.ObjectToString(_vendorinfo.Get((Object)("slug")))+"/categories/"+BA.ObjectToString(mostCurrent._selectedcategory.Get((Object)("slug")))+"?include=vendor&page="+BA.NumberToString(_currentpage));
  };
 return "";
 }
@@ -763,9 +763,9 @@ continue;
 
 case 6:
 this.state = 7;
-actviewmenu.mostCurrent._menudata = actviewmenu.mostCurrent._nt._parsejsonarraybykey(actviewmenu.mostCurrent.activityBA,_response.trim(),"data");
+actviewmenu.mostCurrent._menudata = actviewmenu.mostCurrent._nt._getjsonlist(actviewmenu.mostCurrent.activityBA,_response.trim(),"data");
 _meta = new Map();
-_meta = actviewmenu.mostCurrent._nt._parsejsonmapbykey(actviewmenu.mostCurrent.activityBA,_response.trim(),"meta");
+_meta = actviewmenu.mostCurrent._nt._getjsonmap(actviewmenu.mostCurrent.activityBA,_response.trim(),"meta");
 actviewmenu.mostCurrent._childcategories = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_meta.Get((Object)("category_childes"))));
 _meta = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_meta.Get((Object)("pagination"))));
 // The server's pagination overwrites the local counters, so _rvmenu_onscrolledtoend compares
@@ -785,8 +785,13 @@ continue;
 
 case 9:
 this.state = 12;
-actviewmenu.mostCurrent._subcatadapter.selectedIndex = (int) (-1);
-actviewmenu.mostCurrent._subcatadapter._setitems(actviewmenu.mostCurrent._childcategories);
+// The subcategory adapter exists only when the vendor's first category had children.
+if (actviewmenu.mostCurrent._subcatadapter.IsInitialized()==Common.False) { 
+actviewmenu.mostCurrent._subcatadapter._initialize(actviewmenu.mostCurrent.activityBA,actviewmenu.getObject(),"adSubCat",actviewmenu.mostCurrent._childcategories);
+actviewmenu.mostCurrent._rvsubcat.setAdapter((RecyclerView.Adapter)(actviewmenu.mostCurrent._subcatadapter._getadapter().getObject()));
+ };
+actviewmenu.mostCurrent._subcatadapter._selectedindex = (int) (-1);
+actviewmenu.mostCurrent._subcatadapter._replaceitems(actviewmenu.mostCurrent._childcategories);
 // With subcategories, the tab panel grows to cover the subcategory row, and the first menu item is
 // pushed 30 dip below the tab top. At density 2 that is 60 px.
 actviewmenu.mostCurrent._pnltab.setHeight((int) (actviewmenu.mostCurrent._rvsubcat.getTop()+actviewmenu.mostCurrent._rvsubcat.getHeight()));
@@ -804,7 +809,12 @@ continue;
 case 12:
 this.state = 13;
 // Items are applied only after the spacing is set for the current tab height.
-actviewmenu.mostCurrent._menuadapter._applyitems(actviewmenu.mostCurrent._menudata);
+// Page 1 (a new category) replaces the list; later pages from _rvmenu_onscrolledtoend are appended.
+if (actviewmenu._currentpage>1) { 
+actviewmenu.mostCurrent._menuadapter._additems(actviewmenu.mostCurrent._menudata);
+ }else {
+actviewmenu.mostCurrent._menuadapter._setitems(actviewmenu.mostCurrent._menudata);
+ };
 continue;
 
 case 13:
@@ -852,7 +862,7 @@ continue;
 
 case 22:
 this.state = 23;
-actviewmenu.mostCurrent._code._showerror(actviewmenu.mostCurrent.activityBA,actviewmenu.getObject(),"\u062e\u0637\u0627 \u062f\u0631 \u067e\u0631\u062f\u0627\u0632\u0634 \u0627\u0637\u0644\u0627\u0639\u0627\u062a");
+actviewmenu.mostCurrent._code._startnonetactivity(actviewmenu.mostCurrent.activityBA,actviewmenu.getObject(),"\u062e\u0637\u0627 \u062f\u0631 \u067e\u0631\u062f\u0627\u0632\u0634 \u0627\u0637\u0644\u0627\u0639\u0627\u062a");
 continue;
 
 case 23:
@@ -861,7 +871,7 @@ continue;
 
 case 25:
 this.state = 26;
-actviewmenu.mostCurrent._code._showerror(actviewmenu.mostCurrent.activityBA,actviewmenu.getObject(),"\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0645\u0631\u06a9\u0632 \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
+actviewmenu.mostCurrent._code._startnonetactivity(actviewmenu.mostCurrent.activityBA,actviewmenu.getObject(),"\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0645\u0631\u06a9\u0632 \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
 continue;
 
 case 26:
@@ -885,10 +895,10 @@ public static String  _getsearchitems_response(boolean _success,String _response
 Map _meta = null;
 Map _paginate = null;
 if (_success==Common.False) { 
-mostCurrent._code._showerror(mostCurrent.activityBA,getObject(),"\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0645\u0631\u06a9\u0632 \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
+mostCurrent._code._startnonetactivity(mostCurrent.activityBA,getObject(),"\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0645\u0631\u06a9\u0632 \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
  }else {
-mostCurrent._menudata = mostCurrent._nt._parsejsonarraybykey(mostCurrent.activityBA,_response.trim(),"data");
-_meta = mostCurrent._nt._parsejsonmapbykey(mostCurrent.activityBA,_response.trim(),"meta");
+mostCurrent._menudata = mostCurrent._nt._getjsonlist(mostCurrent.activityBA,_response.trim(),"data");
+_meta = mostCurrent._nt._getjsonmap(mostCurrent.activityBA,_response.trim(),"meta");
 _paginate = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_meta.Get((Object)("pagination"))));
 _totalpages = (int)(BA.ObjectToNumber(_paginate.Get((Object)("total_pages"))));
 _currentpage = (int)(BA.ObjectToNumber(_paginate.Get((Object)("current_page"))));
@@ -898,7 +908,7 @@ mostCurrent._menuadapter._setitems(mostCurrent._menudata);
 return "";
 }
 public static String  _loadsubcatmenu() throws Exception{
-mostCurrent._nt._fetchurl(mostCurrent.activityBA,getObject(),"getSubcatMenu",mostCurrent._nt._baseurl+"vendors/"+BA.ObjectToString(_vendorinfo.Get((Object)("slug")))+"/categories/"+BA.ObjectToString(mostCurrent._selectedcategory.Get((Object)("slug")))+"?include=vendor&page="+BA.NumberToString(_currentpage));
+mostCurrent._nt._geturl(mostCurrent.activityBA,getObject(),"getSubcatMenu",mostCurrent._nt._baseurl+"vendors/"+BA.ObjectToString(_vendorinfo.Get((Object)("slug")))+"/categories/"+BA.ObjectToString(mostCurrent._selectedcategory.Get((Object)("slug")))+"?include=vendor&page="+BA.NumberToString(_currentpage));
 return "";
 }
 public static void  _getsubcatmenu_response(boolean _success,String _response) throws Exception{
@@ -953,11 +963,11 @@ continue;
 
 case 6:
 this.state = 7;
-actviewmenu.mostCurrent._menudata = actviewmenu.mostCurrent._nt._parsejsonarraybykey(actviewmenu.mostCurrent.activityBA,_response.trim(),"data");
+actviewmenu.mostCurrent._menudata = actviewmenu.mostCurrent._nt._getjsonlist(actviewmenu.mostCurrent.activityBA,_response.trim(),"data");
 // Items are applied before pagination is parsed; a response without meta still updates the list.
-actviewmenu.mostCurrent._menuadapter._applyitems(actviewmenu.mostCurrent._menudata);
+actviewmenu.mostCurrent._menuadapter._setitems(actviewmenu.mostCurrent._menudata);
 _meta = new Map();
-_meta = actviewmenu.mostCurrent._nt._parsejsonmapbykey(actviewmenu.mostCurrent.activityBA,_response.trim(),"meta");
+_meta = actviewmenu.mostCurrent._nt._getjsonmap(actviewmenu.mostCurrent.activityBA,_response.trim(),"meta");
 _meta = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_meta.Get((Object)("pagination"))));
 actviewmenu._totalpages = (int)(BA.ObjectToNumber(_meta.Get((Object)("total_pages"))));
 actviewmenu._currentpage = (int)(BA.ObjectToNumber(_meta.Get((Object)("current_page"))));
@@ -986,7 +996,7 @@ continue;
 
 case 12:
 this.state = 13;
-actviewmenu.mostCurrent._code._showerror(actviewmenu.mostCurrent.activityBA,actviewmenu.getObject(),"\u062e\u0637\u0627 \u062f\u0631 \u067e\u0631\u062f\u0627\u0632\u0634 \u0627\u0637\u0644\u0627\u0639\u0627\u062a");
+actviewmenu.mostCurrent._code._startnonetactivity(actviewmenu.mostCurrent.activityBA,actviewmenu.getObject(),"\u062e\u0637\u0627 \u062f\u0631 \u067e\u0631\u062f\u0627\u0632\u0634 \u0627\u0637\u0644\u0627\u0639\u0627\u062a");
 continue;
 
 case 13:
@@ -995,7 +1005,7 @@ continue;
 
 case 15:
 this.state = 16;
-actviewmenu.mostCurrent._code._showerror(actviewmenu.mostCurrent.activityBA,actviewmenu.getObject(),"\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0645\u0631\u06a9\u0632 \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
+actviewmenu.mostCurrent._code._startnonetactivity(actviewmenu.mostCurrent.activityBA,actviewmenu.getObject(),"\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0645\u0631\u06a9\u0632 \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
 continue;
 
 case 16:
@@ -1016,12 +1026,12 @@ continue;
 }
 public static String  _getvendorinfoandcats_response(boolean _success,String _response) throws Exception{
 if (_success==Common.False) { 
-mostCurrent._code._showerror(mostCurrent.activityBA,getObject(),"\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0645\u0631\u06a9\u0632 \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
+mostCurrent._code._startnonetactivity(mostCurrent.activityBA,getObject(),"\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0645\u0631\u06a9\u0632 \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
  }else {
 // The menu list is reset before the vendor is rebound, so items from an earlier vendor are not
 // shown.
 mostCurrent._menudata.Initialize();
-_vendorinfo = mostCurrent._nt._parsejsonmapbykey(mostCurrent.activityBA,_response.trim(),"data");
+_vendorinfo = mostCurrent._nt._getjsonmap(mostCurrent.activityBA,_response.trim(),"data");
 _bindvendorinfo();
  };
 return "";
@@ -1037,13 +1047,13 @@ Map _meta = null;
 if (_success) { 
 if (_response.equals("") == false) { 
 mostCurrent._rvmenu.SpaceItemDecoration().ListView2(new int[]{(int) (0),(int) (mostCurrent._pnltab.getTop()-Common.DipToCurrent((int) (20))),(int) (0),(int) (0)},new int[]{(int) (0),Common.DipToCurrent((int) (10)),(int) (0),(int) (0)},new int[]{(int) (0),Common.DipToCurrent((int) (10)),(int) (0),Common.DipToCurrent((int) (100))});
-mostCurrent._menudata = mostCurrent._nt._parsejsonarraybykey(mostCurrent.activityBA,_response.trim(),"data");
-_meta = mostCurrent._nt._parsejsonmapbykey(mostCurrent.activityBA,_response.trim(),"meta");
+mostCurrent._menudata = mostCurrent._nt._getjsonlist(mostCurrent.activityBA,_response.trim(),"data");
+_meta = mostCurrent._nt._getjsonmap(mostCurrent.activityBA,_response.trim(),"meta");
 mostCurrent._childcategories = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_meta.Get((Object)("category_childes"))));
 if (mostCurrent._childcategories.IsInitialized() && mostCurrent._childcategories.getSize()>0) { 
 mostCurrent._subcatadapter._initialize(mostCurrent.activityBA,getObject(),"adSubCat",mostCurrent._childcategories);
-mostCurrent._subcatadapter.selectedIndex = (int) (-1);
-mostCurrent._rvsubcat.setAdapter((RecyclerView.Adapter)(mostCurrent._subcatadapter.getAdapter().getObject()));
+mostCurrent._subcatadapter._selectedindex = (int) (-1);
+mostCurrent._rvsubcat.setAdapter((RecyclerView.Adapter)(mostCurrent._subcatadapter._getadapter().getObject()));
 mostCurrent._pnltab.setHeight((int) (mostCurrent._rvsubcat.getTop()+mostCurrent._rvsubcat.getHeight()));
 mostCurrent._rvmenu.SpaceItemDecoration().ListView2(new int[]{(int) (0),(int) (mostCurrent._pnltab.getTop()+Common.DipToCurrent((int) (30))),(int) (0),(int) (0)},new int[]{(int) (0),Common.DipToCurrent((int) (10)),(int) (0),(int) (0)},new int[]{(int) (0),Common.DipToCurrent((int) (10)),(int) (0),Common.DipToCurrent((int) (100))});
  };
@@ -1053,15 +1063,15 @@ _totalpages = (int)(BA.ObjectToNumber(_paginate.Get((Object)("total_pages"))));
 _currentpage = (int)(BA.ObjectToNumber(_paginate.Get((Object)("current_page"))));
 mostCurrent._rvmenu.DividerHorizontal().Margin2(Common.DipToCurrent((int) (20)),Common.DipToCurrent((int) (20))).Color((int) (0xfff5f5f5)).Size(Common.DipToCurrent((int) (1))).Build();
 mostCurrent._rvmenu.SendToBack();
-mostCurrent._menuadapter._applyitems(mostCurrent._menudata);
+mostCurrent._menuadapter._setitems(mostCurrent._menudata);
 mostCurrent._headerparallax.Initialize2(processBA,"rvParalax",(RecyclerView)(Common.Null),mostCurrent._pnlheader.getObject(),Common.False).AddRecycler(mostCurrent._rvmenu.getObject()).AddTab(mostCurrent._pnlselect.getObject()).AddTab(mostCurrent._pnltab.getObject()).Build();
 mostCurrent._headerparallax.setScrollMultiplier((float) (1.0));
 mostCurrent._headerparallax.AdjustScroll();
  }else {
-mostCurrent._code._showerror(mostCurrent.activityBA,getObject(),"\u062e\u0637\u0627 \u062f\u0631 \u067e\u0631\u062f\u0627\u0632\u0634 \u0627\u0637\u0644\u0627\u0639\u0627\u062a");
+mostCurrent._code._startnonetactivity(mostCurrent.activityBA,getObject(),"\u062e\u0637\u0627 \u062f\u0631 \u067e\u0631\u062f\u0627\u0632\u0634 \u0627\u0637\u0644\u0627\u0639\u0627\u062a");
  };
  }else {
-mostCurrent._code._showerror(mostCurrent.activityBA,getObject(),"\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0645\u0631\u06a9\u0632 \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
+mostCurrent._code._startnonetactivity(mostCurrent.activityBA,getObject(),"\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0645\u0631\u06a9\u0632 \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
  };
 mostCurrent._pnlloading.setVisible(Common.False);
 return "";
@@ -1182,7 +1192,7 @@ mostCurrent._pnlmore.setHeight(Common.DipToCurrent((int) (10)));
 mostCurrent._lbladdresstitle.setTop((int) (mostCurrent._pnlmore.getHeight()+mostCurrent._pnlmore.getTop()));
 mostCurrent._lbladdress.setTop((int) (mostCurrent._lbladdresstitle.getTop()+mostCurrent._lbladdresstitle.getHeight()));
 mostCurrent._lbladdress.setText(BA.ObjectToCharSequence(_vendorinfo.Get((Object)("address"))));
-mostCurrent._lbladdress.setHeight(mostCurrent._code._measureheight(mostCurrent.activityBA,mostCurrent._lbladdress));
+mostCurrent._lbladdress.setHeight(mostCurrent._code._getlabelheight(mostCurrent.activityBA,mostCurrent._lbladdress));
 return "";
 }
 /**
@@ -1195,14 +1205,14 @@ Map _mediumiconurl = null;
 Map _cats = null;
 Map _topmenumap = null;
 int _i = 0;
-mostCurrent._lblpay.setText(BA.ObjectToCharSequence(mostCurrent._code._formatpaymentmethods(mostCurrent.activityBA,(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_vendorinfo.Get((Object)("payment_methods")))))));
-// An inactive vendor hides item actions through hideActions and shows a message. An active one
+mostCurrent._lblpay.setText(BA.ObjectToCharSequence(mostCurrent._code._formatmapvalues(mostCurrent.activityBA,(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_vendorinfo.Get((Object)("payment_methods")))))));
+// An inactive vendor hides item actions through _hideactions and shows a message. An active one
 // reopens the details sheet of an item still held in _selecteditem.
 if (_vendorinfo.Get((Object)("active")).equals((Object)(Common.False))) { 
 _vendorinactive = Common.True;
 mostCurrent._lblstate.setText(BA.ObjectToCharSequence("\u062a\u0639\u0637\u06cc\u0644 \u0627\u0633\u062a"));
-mostCurrent._lblstate.setTextColor(mostCurrent._code._redcolor);
-mostCurrent._code._showmessage(mostCurrent.activityBA,"\u0645\u062c\u0645\u0648\u0639\u0647 \u0647\u0645\u200c\u0627\u06a9\u0646\u0648\u0646 \u062a\u0639\u0637\u06cc\u0644 \u0627\u0633\u062a",mostCurrent._activity.getObject());
+mostCurrent._lblstate.setTextColor(mostCurrent._code.highlightColor);
+mostCurrent._code._customshowtoast(mostCurrent.activityBA,"\u0645\u062c\u0645\u0648\u0639\u0647 \u0647\u0645\u200c\u0627\u06a9\u0646\u0648\u0646 \u062a\u0639\u0637\u06cc\u0644 \u0627\u0633\u062a",mostCurrent._activity.getObject());
  }else {
 mostCurrent._lblstate.setText(BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0633\u0641\u0627\u0631\u0634\u200c\u06af\u06cc\u0631\u06cc"));
 _vendorinactive = Common.False;
@@ -1215,11 +1225,11 @@ mostCurrent._lblwork.setText(BA.ObjectToCharSequence(_vendorinfo.Get((Object)("w
 mostCurrent._lbltitle.setText(BA.ObjectToCharSequence(_vendorinfo.Get((Object)("name"))));
 // A vendor without a rate shows five stars and a smaller fixed label.
 if (_vendorinfo.Get((Object)("rate"))!= null) { 
-mostCurrent._code._setrating(mostCurrent.activityBA,mostCurrent._pnlscore,(float) (BA.ObjectToNumber(_vendorinfo.Get((Object)("rate")))));
+mostCurrent._code._setstarsrate(mostCurrent.activityBA,mostCurrent._pnlscore,(float) (BA.ObjectToNumber(_vendorinfo.Get((Object)("rate")))));
 mostCurrent._lblscore.setText(BA.ObjectToCharSequence(_vendorinfo.Get((Object)("rate"))));
 mostCurrent._lblscore.setTextColor(Common.Colors.White);
  }else {
-mostCurrent._code._setrating(mostCurrent.activityBA,mostCurrent._pnlscore,(float) (5));
+mostCurrent._code._setstarsrate(mostCurrent.activityBA,mostCurrent._pnlscore,(float) (5));
 mostCurrent._lblscore.setText(BA.ObjectToCharSequence("NEW"));
 mostCurrent._lblscore.setTextSize((float) (11));
 mostCurrent._lblscore.setTextColor(Common.Colors.White);
@@ -1230,16 +1240,16 @@ mostCurrent._lblminorder.setTag(_vendorinfo.Get((Object)("minimum_price")));
 mostCurrent._lblpeyk.setText(BA.ObjectToCharSequence(_vendorinfo.Get((Object)("delivery_price_text"))));
 _iconmap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_vendorinfo.Get((Object)("icon"))));
 _mediumiconurl = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_iconmap.Get((Object)("medium"))));
-mostCurrent._nt._loadcircleimagecopy(mostCurrent.activityBA,mostCurrent._imglogo,BA.ObjectToString(_mediumiconurl.Get((Object)("url"))));
+mostCurrent._nt._loadcircleimage(mostCurrent.activityBA,mostCurrent._imglogo,BA.ObjectToString(_mediumiconurl.Get((Object)("url"))));
 mostCurrent._menuadapter._initialize(mostCurrent.activityBA,getObject(),"adMenu",mostCurrent._menudata);
-mostCurrent._menuadapter.hideActions = _vendorinactive;
-mostCurrent._rvmenu.setAdapter((RecyclerView.Adapter)(mostCurrent._menuadapter.getAdapter().getObject()));
+mostCurrent._menuadapter._hideactions = _vendorinactive;
+mostCurrent._rvmenu.setAdapter((RecyclerView.Adapter)(mostCurrent._menuadapter._getadapter().getObject()));
 _cats = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_vendorinfo.Get((Object)("categories"))));
 mostCurrent._categories = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_cats.Get((Object)("data"))));
 mostCurrent._categoryadapter._initialize(mostCurrent.activityBA,getObject(),"adCat",mostCurrent._categories);
 mostCurrent._rvtab.SpaceItemDecoration().ListView2(new int[]{Common.DipToCurrent((int) (5)),(int) (0),Common.DipToCurrent((int) (20)),(int) (0)},new int[]{Common.DipToCurrent((int) (5)),(int) (0),Common.DipToCurrent((int) (5)),(int) (0)},new int[]{Common.DipToCurrent((int) (20)),(int) (0),Common.DipToCurrent((int) (5)),(int) (0)});
 mostCurrent._rvsubcat.SpaceItemDecoration().ListView2(new int[]{Common.DipToCurrent((int) (5)),(int) (0),Common.DipToCurrent((int) (20)),(int) (0)},new int[]{Common.DipToCurrent((int) (5)),(int) (0),Common.DipToCurrent((int) (5)),(int) (0)},new int[]{Common.DipToCurrent((int) (20)),(int) (0),Common.DipToCurrent((int) (5)),(int) (0)});
-mostCurrent._rvtab.setAdapter((RecyclerView.Adapter)(mostCurrent._categoryadapter.getAdapter().getObject()));
+mostCurrent._rvtab.setAdapter((RecyclerView.Adapter)(mostCurrent._categoryadapter._getadapter().getObject()));
 if (mostCurrent._categories.getSize()>0) { 
 // Move the category chosen on the vendors screen to the front.
 if (mostCurrent._actvendors._listtype.equals("Categories")==false) { 
@@ -1262,7 +1272,7 @@ break;
 // categories at all, no menu is requested.
 mostCurrent._selectedcategory = new Map();
 mostCurrent._selectedcategory = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(mostCurrent._categories.Get((int) (0))));
-mostCurrent._nt._fetchurl(mostCurrent.activityBA,getObject(),"getVendorMenu",mostCurrent._nt._baseurl+"vendors/"+BA.ObjectToString(_vendorinfo.Get((Object)("slug")))+"/categories/"+BA.ObjectToString(mostCurrent._selectedcategory.Get((Object)("slug")))+"?include=vendor&page=1");
+mostCurrent._nt._geturl(mostCurrent.activityBA,getObject(),"getVendorMenu",mostCurrent._nt._baseurl+"vendors/"+BA.ObjectToString(_vendorinfo.Get((Object)("slug")))+"/categories/"+BA.ObjectToString(mostCurrent._selectedcategory.Get((Object)("slug")))+"?include=vendor&page=1");
  };
 _refreshcartsummary();
 return "";
@@ -1274,7 +1284,7 @@ return "";
 public static String  _pnlnext_click() throws Exception{
 if (mostCurrent._btnadd2order.getEnabled()) { 
 _selecteditem = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(Common.Null));
-mostCurrent._code._opensabad(mostCurrent.activityBA,actsabad.getObject(),getObject());
+mostCurrent._code._startactivityandanimate(mostCurrent.activityBA,actsabad.getObject());
  };
 return "";
 }
@@ -1294,8 +1304,8 @@ return "";
 public static String  _refreshcartsummary() throws Exception{
 Map _totalmap = null;
 int _tprice = 0;
-_totalmap = mostCurrent._code._getcarttotals(mostCurrent.activityBA);
-mostCurrent._lblsabadprice.setText(BA.ObjectToCharSequence(mostCurrent._code._formatprice(mostCurrent.activityBA,(int)(BA.ObjectToNumber(_totalmap.Get((Object)("TotalPrice")))))+" "+mostCurrent._code._price_unit_text));
+_totalmap = mostCurrent._code._total(mostCurrent.activityBA);
+mostCurrent._lblsabadprice.setText(BA.ObjectToCharSequence(mostCurrent._code._formatpriceinternational(mostCurrent.activityBA,(int)(BA.ObjectToNumber(_totalmap.Get((Object)("TotalPrice")))))+" "+mostCurrent._code._price_unit_text));
 if ((int)(BA.ObjectToNumber(_totalmap.Get((Object)("Tedad"))))==0) { 
 mostCurrent._pnlnext.setVisible(Common.False);
  }else {
@@ -1305,7 +1315,7 @@ _tprice = (int)(BA.ObjectToNumber(_totalmap.Get((Object)("TotalPrice"))));
 if (_tprice<BA.ObjectToNumber(mostCurrent._lblminorder.getTag())) { 
 mostCurrent._btnadd2order.setEnabled(Common.False);
 mostCurrent._btnadd2order.setText(BA.ObjectToCharSequence("\u06a9\u0645\u062a\u0631 \u0627\u0632 \u062d\u062f\u0627\u0642\u0644 \u062e\u0631\u06cc\u062f"));
-mostCurrent._lblinfo.setText(BA.ObjectToCharSequence(mostCurrent._code._formatprice(mostCurrent.activityBA,(int)(BA.ObjectToNumber(mostCurrent._lblminorder.getTag())-_tprice))+" \u062a\u0648\u0645\u0627\u0646 \u06a9\u0645 \u0627\u0633\u062a"));
+mostCurrent._lblinfo.setText(BA.ObjectToCharSequence(mostCurrent._code._formatpriceinternational(mostCurrent.activityBA,(int)(BA.ObjectToNumber(mostCurrent._lblminorder.getTag())-_tprice))+" \u062a\u0648\u0645\u0627\u0646 \u06a9\u0645 \u0627\u0633\u062a"));
  }else {
 mostCurrent._btnadd2order.setEnabled(Common.True);
 mostCurrent._btnadd2order.setText(BA.ObjectToCharSequence("\u0646\u0647\u0627\u06cc\u06cc \u06a9\u0631\u062f\u0646 \u062e\u0631\u06cc\u062f"));
@@ -1356,7 +1366,7 @@ try {
 _iconmap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_selecteditem.Get((Object)("icon"))));
 _mediumiconurl = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_iconmap.Get((Object)("medium"))));
 mostCurrent._imgbigicon.setTag(Common.Null);
-mostCurrent._nt._loadcentercropimagecopy(mostCurrent.activityBA,mostCurrent._imgbigicon,BA.ObjectToString(_mediumiconurl.Get((Object)("url"))));
+mostCurrent._nt._loadcropimage(mostCurrent.activityBA,mostCurrent._imgbigicon,BA.ObjectToString(_mediumiconurl.Get((Object)("url"))));
  } 
        catch (Exception e362) {
 			processBA.setLastException(e362);
@@ -1368,7 +1378,7 @@ public static String  _txtsearch_textchanged(String _oldtext,String _newtext) th
 // A search is sent only from the second character on, and it always restarts at page 1.
 if (_newtext.length()>1) { 
 _currentpage = (int) (1);
-mostCurrent._nt._fetchurl(mostCurrent.activityBA,getObject(),"getSearchItems",mostCurrent._nt._baseurl+"search?vendor="+BA.ObjectToString(_vendorinfo.Get((Object)("slug")))+"&query="+mostCurrent._txtsearch.getText().trim()+"&page="+BA.NumberToString(_currentpage));
+mostCurrent._nt._geturl(mostCurrent.activityBA,getObject(),"getSearchItems",mostCurrent._nt._baseurl+"search?vendor="+BA.ObjectToString(_vendorinfo.Get((Object)("slug")))+"&query="+mostCurrent._txtsearch.getText().trim()+"&page="+BA.NumberToString(_currentpage));
  };
 return "";
 }

@@ -130,7 +130,7 @@ _imageitem = new anywheresoftware.b4a.objects.collections.Map();
 _imageitem = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_item.Get((Object)("image"))));
 _medium = new anywheresoftware.b4a.objects.collections.Map();
 _medium = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_imageitem.Get((Object)("medium_landscape"))));
-net._downloadbitmap(ba,_img,BA.ObjectToString(_medium.Get((Object)("url"))));
+net._loadimage(ba,_img,BA.ObjectToString(_medium.Get((Object)("url"))));
 // The raw item map goes into the tag, so a tap reads the bound item rather than the position.
 _vh.setTag((Object)(_item.getObject()));
 return "";
@@ -159,7 +159,7 @@ switch (BA.switchObjectToInt(_data.Get((Object)("object_type")),"Url","VendorTyp
 // Case numbers follow the order of the names above. An object_type not in that list matches no
 // case and is ignored.
 case 0:
-code._openurl(ba,BA.ObjectToString(_data.Get((Object)("url"))));
+code._openurlinexternalapplication(ba,BA.ObjectToString(_data.Get((Object)("url"))));
  break;
 case 1:
 // VendorType and Category both open the vendor list. Only the list type "Categories" tells them
@@ -168,24 +168,24 @@ actvendors._categoryid = BA.ObjectToString(_data.Get((Object)("slug")));
 actvendors._title = BA.ObjectToString(_data.Get((Object)("name")));
 actvendors._listtype = "Categories";
 // The target's fields are set before navigating, so they are in place when it opens.
-code._navigatetoactivity(ba,actvendors.getObject());
+code._startactivityandanimate(ba,actvendors.getObject());
  break;
 case 2:
 // Food passes the item itself, plus the vendor taken from its nested vendor.data.
 actviewmenu._selecteditem = _data;
 actviewmenu._vendorinfo = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(((anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_data.Get((Object)("vendor"))))).Get((Object)("data"))));
-code._navigatetoactivity(ba,actviewmenu.getObject());
+code._startactivityandanimate(ba,actviewmenu.getObject());
  break;
 case 3:
 actvendors._categoryid = BA.ObjectToString(_data.Get((Object)("slug")));
 actvendors._title = BA.ObjectToString(_data.Get((Object)("name")));
 actvendors._listtype = "";
-code._navigatetoactivity(ba,actvendors.getObject());
+code._startactivityandanimate(ba,actvendors.getObject());
  break;
 case 4:
 // Vendor passes the link data itself as the vendor info.
 actviewmenu._vendorinfo = _data;
-code._navigatetoactivity(ba,actviewmenu.getObject());
+code._startactivityandanimate(ba,actviewmenu.getObject());
  break;
 }
 ;

@@ -146,7 +146,7 @@ _icon = new anywheresoftware.b4a.objects.collections.Map();
 _icon = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_item.Get((Object)("icon"))));
 _medium = new anywheresoftware.b4a.objects.collections.Map();
 _medium = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_icon.Get((Object)("medium"))));
-net._downloadbitmap(ba,_img,BA.ObjectToString(_medium.Get((Object)("url"))));
+net._loadimage(ba,_img,BA.ObjectToString(_medium.Get((Object)("url"))));
  };
 // The raw item map goes into the tag, so a tap reads the bound item rather than the position.
 _vh.setTag((Object)(_item.getObject()));
@@ -168,7 +168,7 @@ _item = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsO
 actvendors._categoryid = BA.ObjectToString(_item.Get((Object)("slug")));
 actvendors._title = BA.ObjectToString(_item.Get((Object)("name")));
 actvendors._listtype = "";
-code._navigatetoactivity(ba,actvendors.getObject());
+code._startactivityandanimate(ba,actvendors.getObject());
 return "";
 }
 public String  _refresh() throws Exception{

@@ -129,20 +129,20 @@ _xdate = new anywheresoftware.b4a.objects.LabelWrapper();
 _xdate = (anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_layout.GetView((int) (5)).getObject())));
 _xname.setText(BA.ObjectToCharSequence(_data.Get((Object)("name"))));
 _xcomment.setText(BA.ObjectToCharSequence(_comment.Get((Object)("comment"))));
-_xcomment.setHeight(ir.wellafen.core.code._measureheight(ba,_xcomment));
+_xcomment.setHeight(ir.wellafen.core.code._getlabelheight(ba,_xcomment));
 // Holders are reused, so tags from the previously bound item must be removed before new ones are
 // added.
 _pnltags.RemoveAllViews();
 // Tags go below the comment, so the comment height must be set first.
 _pnltags.setTop((int) (_xcomment.getTop()+_xcomment.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-ir.wellafen.core.code._showrating(ba,_pnlrating,(float) (BA.ObjectToNumber(_comment.Get((Object)("rate")))));
+ir.wellafen.core.code._setstarsrate(ba,_pnlrating,(float) (BA.ObjectToNumber(_comment.Get((Object)("rate")))));
 _xrate.setText(BA.ObjectToCharSequence(BA.ObjectToString(_comment.Get((Object)("rate")))+" از 5"));
 _xrate.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 // The reply panel is hidden only when "reply" is Null. The text is still set either way.
 _pnlreply.setVisible(_comment.Get((Object)("reply"))==anywheresoftware.b4a.keywords.Common.Null ? anywheresoftware.b4a.keywords.Common.False : anywheresoftware.b4a.keywords.Common.True);
 _xreply.setText(BA.ObjectToCharSequence(_comment.Get((Object)("reply"))));
 // The reply label is at least 70dip tall, even for short replies.
-_xreply.setHeight((int) (anywheresoftware.b4a.keywords.Common.Max(ir.wellafen.core.code._measureheight(ba,_xreply)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)))));
+_xreply.setHeight((int) (anywheresoftware.b4a.keywords.Common.Max(ir.wellafen.core.code._getlabelheight(ba,_xreply)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)))));
 _pnlreply.setHeight((int) (_xreply.getTop()+_xreply.getHeight()));
 // An empty subject string yields only empty entries, which are skipped below.
 _subjects = anywheresoftware.b4a.keywords.Common.Regex.Split("،",BA.ObjectToString(_comment.Get((Object)("subject"))));
@@ -160,7 +160,7 @@ _lblitem.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 // Added with a 10dip placeholder width; the real width comes from the measured text plus 30dip of
 // padding.
 _pnltags.AddView((android.view.View)(_lblitem.getObject()),(int) (0),_rtop,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
-_lblitem.setWidth((int) (ir.wellafen.core.code._measurewidth(ba,_lblitem)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))));
+_lblitem.setWidth((int) (ir.wellafen.core.code._getlabelwidth(ba,_lblitem)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))));
 _lblitem.setLeft((int) (_nextleft-_lblitem.getWidth()));
 // When the tag's left edge would reach 0 or less, it moves to a new row 35dip lower and is aligned
 // to the right edge again. With a scale of 1, a 300 px panel and tag widths 120, 100 and 90: lefts

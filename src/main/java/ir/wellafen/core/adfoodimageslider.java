@@ -184,7 +184,7 @@ _medium = new anywheresoftware.b4a.objects.collections.Map();
 _medium = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_icon.Get((Object)("medium")))));
 // Cleared so the new image view starts the load with no tag.
 _imgproduct.setTag(anywheresoftware.b4a.keywords.Common.Null);
-ir.wellafen.core.net._loadcentercropimage(ba,_imgproduct,BA.ObjectToString(_medium.Get((Object)("url"))));
+ir.wellafen.core.net._loadcropimage(ba,_imgproduct,BA.ObjectToString(_medium.Get((Object)("url"))));
  } 
        catch (Exception e) {
 			ba.setLastException(e);
@@ -219,8 +219,8 @@ _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_mitems.Get(_index))));
 // Both statics are set before the activity is opened, so actviewmenu can read them when it starts.
 ir.wellafen.core.actviewmenu._selecteditem = _m;
-ir.wellafen.core.actviewmenu._mvendorinfo = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(((anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_m.Get((Object)("vendor")))))).Get((Object)("data")))));
-ir.wellafen.core.code._openviewmenu(ba,ir.wellafen.core.actviewmenu.getObject());
+ir.wellafen.core.actviewmenu._vendorinfo = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(((anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_m.Get((Object)("vendor")))))).Get((Object)("data")))));
+ir.wellafen.core.code._startactivityandanimate(ba,ir.wellafen.core.actviewmenu.getObject());
 return "";
 }
 /**

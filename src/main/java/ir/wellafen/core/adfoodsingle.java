@@ -213,7 +213,7 @@ try {
 _tmp = new anywheresoftware.b4a.objects.collections.Map();
 _tmp = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(((anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_item.Get((Object)("icon"))))).Get((Object)("medium"))));
 _img.setTag(__c.Null);
-net._loadcentercropimage(ba,_img,BA.ObjectToString(_tmp.Get((Object)("url"))));
+net._loadcropimage(ba,_img,BA.ObjectToString(_tmp.Get((Object)("url"))));
  } 
        catch (Exception e55) {
 			ba.setLastException(e55);
@@ -238,13 +238,13 @@ anywheresoftware.b4a.objects.collections.Map _data = null;
 _item = new anywheresoftware.b4a.objects.collections.Map();
 _item = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_items.Get(_position)));
 // The selected item and its vendor data are written to actviewmenu before it is opened, so they
-// must be assigned before _openmenu.
+// must be assigned before _startactivityandanimate.
 actviewmenu._selecteditem = _item;
 _data = new anywheresoftware.b4a.objects.collections.Map();
 // Like the bind step, this expects each item to hold a "vendor" map containing a "data" map.
 _data = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(((anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_item.Get((Object)("vendor"))))).Get((Object)("data"))));
 actviewmenu._vendorinfo = _data;
-code._openmenu(ba,actviewmenu.getObject());
+code._startactivityandanimate(ba,actviewmenu.getObject());
 return "";
 }
 /**

@@ -256,7 +256,7 @@ _vendor.setObject((java.util.Map)(_item.Get((Object)("vendor"))));
 _data = new anywheresoftware.b4a.objects.collections.Map();
 _data.setObject((java.util.Map)(_vendor.Get((Object)("data"))));
 ir.wellafen.core.actviewmenu._vendorinfo = _data;
-ir.wellafen.core.code._openactivity(ba,ir.wellafen.core.actviewmenu.getObject());
+ir.wellafen.core.code._startactivityandanimate(ba,ir.wellafen.core.actviewmenu.getObject());
 return "";
 }
 public String  _pnlcounter_touch(int _action,float _x,float _y) throws Exception{

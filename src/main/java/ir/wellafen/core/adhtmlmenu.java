@@ -128,7 +128,7 @@ _item = new anywheresoftware.b4a.objects.collections.Map();
 _item = new anywheresoftware.b4a.objects.collections.Map();
 _item = (anywheresoftware.b4a.objects.collections.Map) _item.ConvertToWrapper(_item, (java.util.Map)(_holder.getTag()));
 // The page is opened first. CallSubDelayed3 then delivers showHTML once actghavanin is running.
-code._openpage(ba,actghavanin.getObject());
+code._startactivityandanimate(ba,actghavanin.getObject());
 anywheresoftware.b4a.keywords.Common.CallSubDelayed3(ba,(Object)(actghavanin.getObject()),"showHTML",_item.Get((Object)("title")),_item.Get((Object)("body")));
 return "";
 }

@@ -103,7 +103,7 @@ _label1 = new anywheresoftware.b4a.objects.LabelWrapper();
 _label1 = (anywheresoftware.b4a.objects.LabelWrapper) _label1.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_holder.GetView((int) (1)).getObject()));
 _cardview = new ir.cardview.Hitex_CardView();
 _cardview = (ir.cardview.Hitex_CardView) _cardview.ConvertToWrapper(new ir.cardview.Hitex_CardView(), (com.card.CustomCardView)(_holder.GetView((int) (0)).getObject()));
-code._bindcategory(ba,_cardview,_item);
+code._customcardsmall(ba,_cardview,_item);
 _label1.setText(BA.ObjectToCharSequence(_item.Get((Object)("name"))));
 // The raw map is kept on the holder so the click handler reads the item without indexing _items.
 _holder.setTag(_item.getObject());
@@ -125,7 +125,7 @@ _item = (anywheresoftware.b4a.objects.collections.Map) _item.ConvertToWrapper(_i
 actvendors._categoryid = BA.ObjectToString(_item.Get((Object)("slug")));
 actvendors._title = BA.ObjectToString(_item.Get((Object)("name")));
 actvendors._listtype = "Categories";
-code._openpage(ba,actvendors.getObject());
+code._startactivityandanimate(ba,actvendors.getObject());
 return "";
 }
 }

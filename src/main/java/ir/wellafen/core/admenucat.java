@@ -105,7 +105,7 @@ _name.setObject((android.widget.TextView)(_panel.GetView((int) (0)).getObject())
 _name.setText(BA.ObjectToCharSequence(_item.Get((Object)("name"))));
 // The chip is the text width plus 50dip of padding. At density 2, text 120px wide gives 120 + 100
 // = 220px.
-_name.setWidth((int) (ir.wellafen.core.code._measuretextwidth(ba,_name)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))));
+_name.setWidth((int) (ir.wellafen.core.code._getlabelwidth(ba,_name)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))));
 // The tag carries the item map to the click handler.
 _panel.setTag((Object)(_item.getObject()));
 // The panel follows the label width, so the 100dip set when the holder is created is only a

@@ -256,8 +256,8 @@ _lbldetail.setVisible(_m.Get((Object)("detail"))!= null);
 // Stacks name, detail and price panel vertically. The name is at least 30dip tall. The detail is
 // at least 90dip, or its measured height plus 20dip. For example, a detail measured at 100dip gets
 // max(90, 120) = 120dip.
-_lblproductname.setHeight((int)(anywheresoftware.b4a.keywords.Common.Max(anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(30)),code._measureheight(ba,_lblproductname))));
-_lbldetail.setHeight((int)(anywheresoftware.b4a.keywords.Common.Max(anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(90)),code._measureheight(ba,_lbldetail)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20)))));
+_lblproductname.setHeight((int)(anywheresoftware.b4a.keywords.Common.Max(anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(30)),code._getlabelheight(ba,_lblproductname))));
+_lbldetail.setHeight((int)(anywheresoftware.b4a.keywords.Common.Max(anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(90)),code._getlabelheight(ba,_lbldetail)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20)))));
 _lbldetail.setTop((int)(_lblproductname.getTop()+_lblproductname.getHeight()));
 _lblhead.setTop((int)(_lbldetail.getTop()+_lbldetail.getHeight()));
 _lbloffpricetext.setText(BA.ObjectToCharSequence(_m.Get((Object)("off_price_text"))));
@@ -297,7 +297,7 @@ _cartitem = new anywheresoftware.b4a.objects.collections.Map();
 _cartitem = code._getcartitem(ba,(int)(BA.ObjectToNumber(_m.Get((Object)("id")))));
 // This check runs even when _hideactions is set, so an item in the cart still shows its counter.
 if (_cartitem.IsInitialized()) { 
-code._setcartlabel(ba,_cartitem,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_pnladcounter.GetView((int)(0)).getObject())));
+code._setlabelcount(ba,_cartitem,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_pnladcounter.GetView((int)(0)).getObject())));
 _pnladcounter.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _pnladminadd.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
@@ -312,7 +312,7 @@ try {
 final anywheresoftware.b4a.objects.collections.Map _param1 = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_m.Get((Object)("icon"))));
 final anywheresoftware.b4a.objects.collections.Map _param2 = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_param1.Get((Object)("medium"))));
 _img.setTag(anywheresoftware.b4a.keywords.Common.Null);
-net._loadcentercropimagecopy(ba,_img,BA.ObjectToString(_param2.Get((Object)("url"))));
+net._loadcropimage(ba,_img,BA.ObjectToString(_param2.Get((Object)("url"))));
  } 
        catch (Exception e) {
 			ba.setLastException(e);

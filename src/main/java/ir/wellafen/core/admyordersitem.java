@@ -177,11 +177,11 @@ return "";
 public String  _madapter_onitemclick(anywheresoftware.b4a.objects.PanelWrapper _panel,int _position) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _item = null;
 _item = new anywheresoftware.b4a.objects.collections.Map();
-// The wrapper shares the map held in _items, so changes to _orderdata show in this list.
+// The wrapper shares the map held in _items, so changes to _order show in this list.
 _item.setObject((java.util.Map)(_items.Get(_position)));
 // hand the clicked order to the order items activity and open it
-ir.wellafen.core.actmyordersitems._orderdata = _item;
-ir.wellafen.core.code._startactivity(ba,(Object)(ir.wellafen.core.actmyordersitems.getObject()));
+ir.wellafen.core.actmyordersitems._order = _item;
+ir.wellafen.core.code._startactivityandanimate(ba,(Object)(ir.wellafen.core.actmyordersitems.getObject()));
 return "";
 }
 }

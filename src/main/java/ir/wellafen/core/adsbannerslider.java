@@ -180,30 +180,30 @@ _data = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_data
  // Open the banner's target according to its object type
 switch (BA.switchObjectToInt(_data.Get((Object)("object_type")),(Object)("Url"),(Object)("VendorType"),(Object)("Food"),(Object)("Category"),(Object)("Vendor"))) {
 case 0: {
-code._openurl(ba,BA.ObjectToString(_data.Get((Object)("url"))));
+code._openurlinexternalapplication(ba,BA.ObjectToString(_data.Get((Object)("url"))));
  break; }
 case 1: {
 // VendorType and Category fill the same fields and differ only in _listtype.
 actvendors._categoryid = BA.ObjectToString(_data.Get((Object)("slug")));
 actvendors._title = BA.ObjectToString(_data.Get((Object)("name")));
 actvendors._listtype = "Categories";
-code._changefragment(ba,(Object)(actvendors.getObject()));
+code._startactivityandanimate(ba,(Object)(actvendors.getObject()));
  break; }
 case 2: {
 actviewmenu._selecteditem = _data;
 // For Food, the vendor map sits under vendor.data.
 actviewmenu._vendorinfo = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(((Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_data.Get((Object)("vendor"))))).Get((Object)("data"))));
-code._changefragment(ba,(Object)(actviewmenu.getObject()));
+code._startactivityandanimate(ba,(Object)(actviewmenu.getObject()));
  break; }
 case 3: {
 actvendors._categoryid = BA.ObjectToString(_data.Get((Object)("slug")));
 actvendors._title = BA.ObjectToString(_data.Get((Object)("name")));
 actvendors._listtype = "";
-code._changefragment(ba,(Object)(actvendors.getObject()));
+code._startactivityandanimate(ba,(Object)(actvendors.getObject()));
  break; }
 case 4: {
 actviewmenu._vendorinfo = _data;
-code._changefragment(ba,(Object)(actviewmenu.getObject()));
+code._startactivityandanimate(ba,(Object)(actviewmenu.getObject()));
  break; }
 }
 ;

@@ -135,7 +135,7 @@ _lblrelateid.setObject((android.widget.TextView)(_pnl.GetView((int) (5)).getObje
 _lbldate.setText(BA.ObjectToCharSequence(""));
  // "created_at" holds the date and the time separated by " - "
 _lbldate.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Regex.Split(" - ",BA.ObjectToString(_item.Get((Object)("created_at"))))[(int) (0)]));
-_lbldate.setText(BA.ObjectToCharSequence(code._formatdate(ba,_lbldate.getText())));
+_lbldate.setText(BA.ObjectToCharSequence(code._persiandatetext(ba,_lbldate.getText())));
 // Index 1 requires " - " in "created_at". Without it, Split returns one element and this line
 // throws.
 _lbltime.setText(BA.ObjectToCharSequence("ساعت "+anywheresoftware.b4a.keywords.Common.Regex.Split(" - ",BA.ObjectToString(_item.Get((Object)("created_at"))))[(int) (1)]));
@@ -144,9 +144,9 @@ _lblreasontext.setText(BA.ObjectToCharSequence(_item.Get((Object)("reason_text")
 _lblrelateid.setText(BA.ObjectToCharSequence(_item.Get((Object)("related_id"))));
 // The price is narrowed from double to int. Java clamps larger values to Integer.MAX_VALUE and
 // drops fractions, so 1500.9 shows as 1500.
-_lblprice.setText(BA.ObjectToCharSequence(code._formatprice(ba,(int)(BA.ObjectToNumber(_item.Get((Object)("price")))))+" "+code._price_unit_text));
+_lblprice.setText(BA.ObjectToCharSequence(code._formatpriceinternational(ba,(int)(BA.ObjectToNumber(_item.Get((Object)("price")))))+" "+code._price_unit_text));
 // Runs on every bind, including holders rebound while scrolling.
-code._animateview(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pnl.getObject()),(int) (500));
+code._animateshow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pnl.getObject()),(int) (500));
 return "";
 }
 public String  _madapter_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _holder,int _position) throws Exception{

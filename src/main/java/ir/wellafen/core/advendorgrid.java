@@ -183,7 +183,7 @@ _headerimage = new anywheresoftware.b4a.objects.collections.Map();
 _headerimage.setObject((java.util.Map)(_item.Get((Object)("header_image"))));
 _small = new anywheresoftware.b4a.objects.collections.Map();
 _small.setObject((java.util.Map)(_headerimage.Get((Object)("small"))));
-net._loadcentercropimagecopy(ba,_imco,BA.ObjectToString(_small.Get((Object)("url"))));
+net._loadcropimage(ba,_imco,BA.ObjectToString(_small.Get((Object)("url"))));
 // The item map is stored on the holder so a click reads the tapped item back from the tag, without
 // redoing the reversed index.
 _holderx.setTag(_item.getObject());
@@ -227,15 +227,15 @@ _item = (Map) AbsObjectWrapper.ConvertToWrapper(_item, (java.util.Map)(_p.getTag
 // This is set before the branches because the id check below and both page openers read
 // actviewmenu._vendorinfo.
 actviewmenu._vendorinfo = _item;
-// The check passes when the marker appears anywhere in code._appname, not only on an exact match.
-if (code._appname.IndexOf("WELLAFEN_MARKET")!=-1) { 
-code._openvendorpage(ba,actviewmenu.getObject());
+// The check passes when "WELLAFEN_MARKET" is one of the entries of code._appflags.
+if (code._appflags.IndexOf("WELLAFEN_MARKET")!=-1) { 
+code._startactivityandanimate(ba,actviewmenu.getObject());
  }else {
 // Both ids are compared as numbers, so a vendor id held as a string still matches.
 if (code._currentvendorid==BA.ObjectToNumber(actviewmenu._vendorinfo.Get((Object)("id")))) { 
 code._opencurrentvendor(ba);
  }else {
-code._openvendorpage(ba,actviewmenu.getObject());
+code._startactivityandanimate(ba,actviewmenu.getObject());
  };
  };
 return "";

@@ -144,7 +144,7 @@ public class advendorlistitem
 
         PanelWrapper _panel;
         // each item has two panels; the vendor matching the stored id is shown with the second one
-        if (code.selectedVendorId == (int) BA.ObjectToNumber(_item.Get((Object) ("id")))) {
+        if (code._currentvendorid == (int) BA.ObjectToNumber(_item.Get((Object) ("id")))) {
 
             PanelWrapper _panelone = new PanelWrapper();
             // Child indexes come from the "pnlVendorList" layout loaded in oncreateviewholder.
@@ -167,7 +167,7 @@ public class advendorlistitem
 
             Map _vendorAvatar = new Map();
             _vendorAvatar = (Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_vendorAvatar, (java.util.Map) (_vendorIcon.Get((Object) ("medium"))));
-            net.loadImage(ba, _img, BA.ObjectToString(_vendorAvatar.Get((Object) ("url"))));
+            net._loadimage(ba, _img, BA.ObjectToString(_vendorAvatar.Get((Object) ("url"))));
             _panel.setVisible(true);
             // Only this branch sets the row height; rows in the other branch keep the 150 dip set
             // when the holder was created.
@@ -207,12 +207,12 @@ public class advendorlistitem
 
             // A missing rate shows five stars with a smaller text size instead of a numeric value.
             if (_item.Get((Object) ("rate")) != null) {
-                code.showRating(ba, _vendorRatingPanel, (float) (BA.ObjectToNumber(_item.Get((Object) ("rate")))));
+                code._setstarsrate(ba, _vendorRatingPanel, (float) (BA.ObjectToNumber(_item.Get((Object) ("rate")))));
                 _rate.setText(BA.ObjectToCharSequence(_item.Get((Object) ("rate"))));
                 _rate.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
                 _rate.setTextSize(15);
             } else {
-                code.showRating(ba, _vendorRatingPanel, 5);
+                code._setstarsrate(ba, _vendorRatingPanel, 5);
                 _rate.setText(BA.ObjectToCharSequence("NEW"));
                 _rate.setTextSize(13);
                 _rate.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
@@ -227,9 +227,9 @@ public class advendorlistitem
 
             Map _vendorAvatar = new Map();
             _vendorAvatar = (Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_vendorAvatar, (java.util.Map) (_vendorIcon.Get((Object) ("medium"))));
-            net.loadImage(ba, _img, BA.ObjectToString(_vendorAvatar.Get((Object) ("url"))));
+            net._loadimage(ba, _img, BA.ObjectToString(_vendorAvatar.Get((Object) ("url"))));
 
-            _vendorPaymentMethods.setText(BA.ObjectToCharSequence("روش پرداخت : " + code.getPaymentMethodsText(ba, (Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) (_item.Get((Object) ("payment_methods")))))));
+            _vendorPaymentMethods.setText(BA.ObjectToCharSequence("روش پرداخت : " + code._formatmapvalues(ba, (Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) (_item.Get((Object) ("payment_methods")))))));
 
         }
         // Child 4 must be the status label in both panels, because _panel may be either child of
@@ -246,7 +246,7 @@ public class advendorlistitem
         // onitemclick reads the vendor Map back from this tag, so the tag must be set on every
         // bind.
         _layout.setTag(_item.getObject());
-        code.animateView(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _panel.getObject()), 500);
+        code._animateshow(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _panel.getObject()), 500);
         return "";
     }
 
@@ -262,21 +262,21 @@ public class advendorlistitem
     public String _madapter_onitemclick(PanelWrapper _item, int _index) throws Exception {
         Map _vendorData = new Map();
         _vendorData = (Map) AbsObjectWrapper.ConvertToWrapper(_vendorData, (java.util.Map) _item.getTag());
-        // vendorInfo is set before either open call, so whichever screen opens can read the
+        // _vendorinfo is set before either open call, so whichever screen opens can read the
         // clicked vendor.
-        actviewmenu.vendorInfo = _vendorData;
-        if (code.marketName.IndexOf("WELLAFEN_MARKET") == -1) //اگر موجود نبود چک شود
+        actviewmenu._vendorinfo = _vendorData;
+        if (code._appflags.IndexOf("WELLAFEN_MARKET") == -1) //اگر موجود نبود چک شود
         {
             // Unlike the bind check, the id here is compared as a number without an int cast.
-            if (code.selectedVendorId == BA.ObjectToNumber(actviewmenu.vendorInfo.Get((Object) ("id")))) {
-                code.openSelectedVendor(ba);
+            if (code._currentvendorid == BA.ObjectToNumber(actviewmenu._vendorinfo.Get((Object) ("id")))) {
+                code._opencurrentvendor(ba);
                 return "";
             } else {
-                code.openActivity(ba, actviewmenu.getObject());
+                code._startactivityandanimate(ba, actviewmenu.getObject());
                 return "";
             }
         } else {
-            code.openActivity(ba, actviewmenu.getObject());
+            code._startactivityandanimate(ba, actviewmenu.getObject());
             return "";
         }
 

@@ -152,10 +152,10 @@ _icon = new anywheresoftware.b4a.objects.collections.Map();
 _icon = (anywheresoftware.b4a.objects.collections.Map) PanelWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_data.Get((Object)("icon"))));
 _medium = new anywheresoftware.b4a.objects.collections.Map();
 _medium = (anywheresoftware.b4a.objects.collections.Map) PanelWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_icon.Get((Object)("medium"))));
-ir.wellafen.core.net._loadcentercropimagecopy(ba,_img,BA.ObjectToString(_medium.Get((Object)("url"))));
+ir.wellafen.core.net._loadcropimage(ba,_img,BA.ObjectToString(_medium.Get((Object)("url"))));
 // The tag carries the item map, so a click reads the vendor directly and needs no reverse index.
 _p.setTag(_data.getObject());
-ir.wellafen.core.code._animateitem(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) PanelWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pnl.getObject())),(int) (500));
+ir.wellafen.core.code._animateshow(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) PanelWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pnl.getObject())),(int) (500));
 return "";
 }
 public String  _madapter_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _p,int _position) throws Exception{
@@ -174,12 +174,12 @@ ir.wellafen.core.actviewmenu._vendorinfo = _m;
 if (ir.wellafen.core.code._appflags.IndexOf((Object)("WELLAFEN_MARKET")) == -1) {
 // ObjectToNumber gives a double, so the id is compared numerically.
 if (ir.wellafen.core.code._currentvendorid == BA.ObjectToNumber(ir.wellafen.core.actviewmenu._vendorinfo.Get((Object)("id")))) {
-ir.wellafen.core.code._returntovendor(ba);
+ir.wellafen.core.code._opencurrentvendor(ba);
  }else {
-ir.wellafen.core.code._openvendor(ba,ir.wellafen.core.actviewmenu.getObject());
+ir.wellafen.core.code._startactivityandanimate(ba,ir.wellafen.core.actviewmenu.getObject());
  };
  }else {
-ir.wellafen.core.code._openvendor(ba,ir.wellafen.core.actviewmenu.getObject());
+ir.wellafen.core.code._startactivityandanimate(ba,ir.wellafen.core.actviewmenu.getObject());
  };
 return "";
 }

@@ -209,12 +209,12 @@ public class advendorsingleitem extends B4AClass.ImplB4AClass implements BA.SubD
         // Expects the row map to hold icon.medium.url; the image loads from that nested value.
         Local_iconParent.setObject((java.util.Map)(Local_rowData.Get((Object)("icon"))));
         Local_iconSizes.setObject((java.util.Map)(Local_iconParent.Get((Object)("medium"))));
-        net.loadCenterCropImageCopy(ba, Local_imgVendor, BA.ObjectToString(Local_iconSizes.Get((Object)("url"))));
+        net._loadcropimage(ba, Local_imgVendor, BA.ObjectToString(Local_iconSizes.Get((Object)("url"))));
         // The row map is kept on the panel so that onitemclick can read the clicked vendor back
         // without recomputing the reversed index.
         panel_id.setTag(Local_rowData.getObject());
         // Runs the 500 ms entry animation on every bind, including rebinds of reused rows.
-        code.animateIn(ba, (anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(Local_scrollPanel.getObject()))), (int) (500));
+        code._animateshow(ba, (anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(Local_scrollPanel.getObject()))), (int) (500));
         return "";
     }
 
@@ -229,19 +229,19 @@ public class advendorsingleitem extends B4AClass.ImplB4AClass implements BA.SubD
     public String _madapter_onitemclick(anywheresoftware.b4a.objects.PanelWrapper panel_id, int item_id) throws Exception {
         // The vendor map is stored in actviewmenu before any open call, because both open paths
         // read it from there.
-        actviewmenu.vendorInfo = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(panel_id.getTag()));
+        actviewmenu._vendorinfo = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(panel_id.getTag()));
         // Outside market mode, tapping the vendor that is already current reopens it instead of
         // starting a new one. In market mode the vendor is always opened afresh.
-        if (code.appMode.IndexOf("WELLAFEN_MARKET")==-1) {
-            if (code.currentVendorId==BA.ObjectToNumber(actviewmenu.vendorInfo.Get((Object)("id")))) {
-                code.openCurrentVendor(ba);
+        if (code._appflags.IndexOf("WELLAFEN_MARKET")==-1) {
+            if (code._currentvendorid==BA.ObjectToNumber(actviewmenu._vendorinfo.Get((Object)("id")))) {
+                code._opencurrentvendor(ba);
             }
             else {
-                code.openVendor(ba,actviewmenu.getObject());
+                code._startactivityandanimate(ba,actviewmenu.getObject());
             }
         }
         else {
-            code.openVendor(ba,actviewmenu.getObject());
+            code._startactivityandanimate(ba,actviewmenu.getObject());
         }
         return "";
     }

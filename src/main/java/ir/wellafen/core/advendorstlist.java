@@ -155,13 +155,13 @@ _lblstatus.setVisible(anywheresoftware.b4a.keywords.Common.True);
  };
 if (_d.Get((Object)("rate"))!= null) { 
 // The rate can be any number here, and it is passed to the star panel as a float.
-ir.wellafen.core.code._setratestars(ba,_p_rate,(float) (BA.ObjectToNumber(_d.Get((Object)("rate")))));
+ir.wellafen.core.code._setstarsrate(ba,_p_rate,(float) (BA.ObjectToNumber(_d.Get((Object)("rate")))));
 _lblratetext.setText(BA.ObjectToCharSequence(_d.Get((Object)("rate"))));
 _lblratetext.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _lblratetext.setTextSize((float) (15));
  }else {
 // vendors without a rating show full stars and a "NEW" label
-ir.wellafen.core.code._setratestars(ba,_p_rate,(float) (5));
+ir.wellafen.core.code._setstarsrate(ba,_p_rate,(float) (5));
 _lblratetext.setText(BA.ObjectToCharSequence("NEW"));
 _lblratetext.setTextSize((float) (13));
 _lblratetext.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
@@ -173,12 +173,12 @@ _icon.setObject((java.util.Map)(_d.Get((Object)("icon"))));
 _mediumicon = new anywheresoftware.b4a.objects.collections.Map();
 _mediumicon.setObject((java.util.Map)(_icon.Get((Object)("medium"))));
 // The image URL is read from icon, then medium, then url, with no check that these exist.
-ir.wellafen.core.net._loadcircleimagecopy(ba,_imgv,BA.ObjectToString(_mediumicon.Get((Object)("url"))));
+ir.wellafen.core.net._loadcircleimage(ba,_imgv,BA.ObjectToString(_mediumicon.Get((Object)("url"))));
 // The item map is stored on the holder so that a click reads the vendor shown, not the position,
 // which is reversed.
 _vh.setTag(_d.getObject());
 // The rotate animation is replayed on every bind, including recycled rows.
-ir.wellafen.core.code._animation_rotateitem(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_p.getObject()))),(int) (500));
+ir.wellafen.core.code._animaterotate(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_p.getObject()))),(int) (500));
 return "";
 }
 public String  _madapter_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _vh,int _viewtype) throws Exception{
@@ -197,15 +197,15 @@ _info.setObject((java.util.Map)(_vh.getTag()));
 ir.wellafen.core.actviewmenu._vendorinfo = _info;
 // IndexOf returns -1 when "WELLAFEN_MARKET" is absent. Only then is the cart vendor checked;
 // otherwise the menu always opens.
-if (ir.wellafen.core.code._clicknum.IndexOf("WELLAFEN_MARKET")==-1) { 
+if (ir.wellafen.core.code._appflags.IndexOf("WELLAFEN_MARKET")==-1) { 
 // the vendor whose items are already in the cart goes back home instead of opening a new menu
-if (ir.wellafen.core.code._cartvendorid==BA.ObjectToNumber(ir.wellafen.core.actviewmenu._vendorinfo.Get((Object)("id")))) { 
-ir.wellafen.core.code._link_home(ba);
+if (ir.wellafen.core.code._currentvendorid==BA.ObjectToNumber(ir.wellafen.core.actviewmenu._vendorinfo.Get((Object)("id")))) { 
+ir.wellafen.core.code._opencurrentvendor(ba);
  }else {
-ir.wellafen.core.code._openactivity(ba,(Object)(ir.wellafen.core.actviewmenu.getObject()));
+ir.wellafen.core.code._startactivityandanimate(ba,(Object)(ir.wellafen.core.actviewmenu.getObject()));
  };
  }else {
-ir.wellafen.core.code._openactivity(ba,(Object)(ir.wellafen.core.actviewmenu.getObject()));
+ir.wellafen.core.code._startactivityandanimate(ba,(Object)(ir.wellafen.core.actviewmenu.getObject()));
  };
 return "";
 }

@@ -123,7 +123,7 @@ _icon.setObject((java.util.Map)(_d.Get((Object)("icon"))));
 if (_icon.IsInitialized()) { 
 _mediumicon = new anywheresoftware.b4a.objects.collections.Map();
 _mediumicon.setObject((java.util.Map)(_icon.Get((Object)("medium"))));
-ir.wellafen.core.net._loadcircleimagecopy(ba,_imgv,BA.ObjectToString(_mediumicon.Get((Object)("url"))));
+ir.wellafen.core.net._loadcircleimage(ba,_imgv,BA.ObjectToString(_mediumicon.Get((Object)("url"))));
  };
 _vh.setTag(_d.getObject());
 return "";
@@ -144,7 +144,7 @@ _d.setObject((java.util.Map)(_vh.getTag()));
 ir.wellafen.core.actvendors._categoryid = BA.ObjectToString(_d.Get((Object)("slug")));
 ir.wellafen.core.actvendors._title = BA.ObjectToString(_d.Get((Object)("name")));
 ir.wellafen.core.actvendors._listtype = "Categories";
-ir.wellafen.core.code._openactivity(ba,(Object)(ir.wellafen.core.actvendors.getObject()));
+ir.wellafen.core.code._startactivityandanimate(ba,(Object)(ir.wellafen.core.actvendors.getObject()));
 return "";
 }
 public String  _setitemcount(int _value) throws Exception{

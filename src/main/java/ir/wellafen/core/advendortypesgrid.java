@@ -133,7 +133,7 @@ _icon = new anywheresoftware.b4a.objects.collections.Map();
 _icon = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_iteminmap.Get((Object)("icon"))));
 _mediummap = new anywheresoftware.b4a.objects.collections.Map();
 _mediummap = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_icon.Get((Object)("medium"))));
-net.loadCircleImageCopy(ba,_imvghavanin,BA.ObjectToString(_mediummap.Get((Object)("url"))));
+net._loadcircleimage(ba,_imvghavanin,BA.ObjectToString(_mediummap.Get((Object)("url"))));
 // The item map is kept on the holder, so the click handler reads it from the tag rather than by
 // position.
 _holder.setTag(_iteminmap.getObject());
@@ -152,12 +152,12 @@ public String  _madapter_onitemclick(anywheresoftware.b4a.objects.PanelWrapper _
 anywheresoftware.b4a.objects.collections.Map _iteminmap = null;
 _iteminmap = new anywheresoftware.b4a.objects.collections.Map();
 _iteminmap = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_holder.getTag()));
-// These static fields of actvendors are assigned before _startactivity runs. This grid passes
-// "Categories" as _list.
-actvendors._slug = BA.ObjectToString(_iteminmap.Get((Object)("slug")));
+// These static fields of actvendors are assigned before _startactivityandanimate runs. This grid passes
+// "Categories" as _listtype.
+actvendors._categoryid = BA.ObjectToString(_iteminmap.Get((Object)("slug")));
 actvendors._title = BA.ObjectToString(_iteminmap.Get((Object)("name")));
-actvendors._list = "Categories";
-code._startactivity(ba,(Object)(actvendors.getObject()));
+actvendors._listtype = "Categories";
+code._startactivityandanimate(ba,(Object)(actvendors.getObject()));
 return "";
 }
 /**

@@ -126,7 +126,7 @@ _icon = new anywheresoftware.b4a.objects.collections.Map();
 _icon = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_iteminmap.Get((Object)("icon"))));
 _mediummap = new anywheresoftware.b4a.objects.collections.Map();
 _mediummap = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_icon.Get((Object)("medium"))));
-net.loadCircleImageCopy(ba,_imvghavanin,BA.ObjectToString(_mediummap.Get((Object)("url"))));
+net._loadcircleimage(ba,_imvghavanin,BA.ObjectToString(_mediummap.Get((Object)("url"))));
 // The click handler reads this tag, so the item map must be set on every bind.
 _holder.setTag(_iteminmap.getObject());
 return "";
@@ -142,12 +142,12 @@ public String  _madapter_onitemclick(anywheresoftware.b4a.objects.PanelWrapper _
 anywheresoftware.b4a.objects.collections.Map _iteminmap = null;
 _iteminmap = new anywheresoftware.b4a.objects.collections.Map();
 _iteminmap = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_holder.getTag()));
-// Assigned before _startactivity is called. The slider passes an empty _list, where the grid
+// Assigned before _startactivityandanimate is called. The slider passes an empty _listtype, where the grid
 // passes "Categories".
-actvendors._slug = BA.ObjectToString(_iteminmap.Get((Object)("slug")));
+actvendors._categoryid = BA.ObjectToString(_iteminmap.Get((Object)("slug")));
 actvendors._title = BA.ObjectToString(_iteminmap.Get((Object)("name")));
-actvendors._list = "";
-code._startactivity(ba,(Object)(actvendors.getObject()));
+actvendors._listtype = "";
+code._startactivityandanimate(ba,(Object)(actvendors.getObject()));
 return "";
 }
 /**

@@ -92,6 +92,12 @@ public class code {
     public getlocation _getlocation = null;
     public starter _starter = null;
     public static ManamPersianDate persianDate = null;
+    // The activity module that registered itself last through _setcurrentmodule.
+    public static Object _currentmodule = null;
+    // Id of the vendor whose menu, and so whose cart, is open; 0 when none has been opened.
+    public static int _currentvendorid = 0;
+    // Flags of this build. Vendor lists look for "WELLAFEN_MARKET" in it with IndexOf.
+    public static List _appflags;
 
     public static Object getObject() {
         // A code module has only static members, so there is no instance to return.
@@ -621,7 +627,7 @@ public class code {
         Map iconMap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) map.Get("icon"));
         Map mediumMap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) iconMap.Get("medium"));
         net netVar = mostCurrent._net;
-        net._loadcardimage(ba, imageViewWrapper, BA.ObjectToString(mediumMap.Get("url")));
+        net._loadimage(ba, imageViewWrapper, BA.ObjectToString(mediumMap.Get("url")));
         return "";
     }
 
@@ -636,7 +642,7 @@ public class code {
         Map iconMap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) map.Get("icon"));
         Map mediumMap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) iconMap.Get("medium"));
         net netVar = mostCurrent._net;
-        net._loadraisedcardimage(ba, imageViewWrapper, BA.ObjectToString(mediumMap.Get("url")));
+        net._loadimage(ba, imageViewWrapper, BA.ObjectToString(mediumMap.Get("url")));
         return "";
     }
 
@@ -684,7 +690,7 @@ public class code {
     }
 
     public static String _process_globals() throws Exception {
-        _price_unit_text = "";
+        _price_unit_text = "تومان";
         cartItems = new List();
         products = new List();
         savedItems = new List();
@@ -694,6 +700,10 @@ public class code {
         highlightColor = -1956782;
         counter = 0;
         persianDate = new ManamPersianDate();
+        _currentmodule = null;
+        _currentvendorid = 0;
+        _appflags = new List();
+        _appflags.Initialize();
         return "";
     }
 
@@ -1128,6 +1138,38 @@ public class code {
     }
 
     public static String _onitemclick(BA ba, List list) throws Exception {
+        return "";
+    }
+
+    // Each activity registers itself here at the top of activity_resume.
+    public static String _setcurrentmodule(BA ba, Object obj) throws Exception {
+        _currentmodule = obj;
+        return "";
+    }
+
+    public static String _loadsettings(BA ba) throws Exception {
+        // Settings are read on demand through _getprefstring, so there is nothing to load ahead.
+        return "";
+    }
+
+    // Called when the menu screen is created: the vendor in actviewmenu._vendorinfo becomes the
+    // current vendor, whose cart is the one being filled.
+    public static String _initcodestate(BA ba) throws Exception {
+        if (actviewmenu._vendorinfo.IsInitialized() && actviewmenu._vendorinfo.ContainsKey("id")) {
+            _currentvendorid = (int) BA.ObjectToNumber(actviewmenu._vendorinfo.Get("id"));
+        }
+        return "";
+    }
+
+    // Goes back to the menu screen of the current vendor.
+    public static String _opencurrentvendor(BA ba) throws Exception {
+        _startactivityandanimate(ba, actviewmenu.getObject());
+        return "";
+    }
+
+    // Flags a field the user must fill by shaking it sideways.
+    public static String _shakeview(BA ba, ConcreteViewWrapper concreteViewWrapper) throws Exception {
+        android.animation.ObjectAnimator.ofFloat(concreteViewWrapper.getObject(), "translationX", 0, 25, -25, 25, -25, 15, -15, 6, -6, 0).setDuration(500).start();
         return "";
     }
 }

@@ -503,9 +503,9 @@ public static void initializeProcessGlobals() {
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 if ((mostCurrent._code._getcityid(mostCurrent.activityBA)).equals("")) { 
-mostCurrent._code._savesetting(mostCurrent.activityBA,"CityID",BA.NumberToString(1));
-mostCurrent._code._savesetting(mostCurrent.activityBA,"City","آمل");
-mostCurrent._code._savesetting(mostCurrent.activityBA,"CitySlug","AMOL");
+mostCurrent._code._saveprefstring(mostCurrent.activityBA,"CityID",BA.NumberToString(1));
+mostCurrent._code._saveprefstring(mostCurrent.activityBA,"City","آمل");
+mostCurrent._code._saveprefstring(mostCurrent.activityBA,"CitySlug","AMOL");
  };
 mostCurrent._code._loadsettings(mostCurrent.activityBA);
 try {
@@ -518,7 +518,7 @@ _loadmaininfo();
  } 
        catch (Exception e14) {
 			processBA.setLastException(e14);
-mostCurrent._code._startactivityfrom(mostCurrent.activityBA,mostCurrent._main.getObject(),getObject());
+mostCurrent._code._startactivityandclose(mostCurrent.activityBA,mostCurrent._main.getObject(),getObject());
  };
 return "";
 }
@@ -541,7 +541,7 @@ if (true) return anywheresoftware.b4a.keywords.Common.True;
 if (mostCurrent._exittimer.IsInitialized()==anywheresoftware.b4a.keywords.Common.False || mostCurrent._exittimer.getEnabled()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._exittimer.Initialize(processBA,"tiExit",(long) (2000));
 mostCurrent._exittimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._code._showmessage(mostCurrent.activityBA,"دوباره کلید برگشت را بزنید",mostCurrent._activity.getObject());
+mostCurrent._code._customshowtoast(mostCurrent.activityBA,"دوباره کلید برگشت را بزنید",mostCurrent._activity.getObject());
 if (true) return anywheresoftware.b4a.keywords.Common.True;
  }else {
 if (_exitconfirmed) { 
@@ -570,8 +570,8 @@ public static String  _activity_resume() throws Exception{
 mostCurrent._code._setcurrentmodule(mostCurrent.activityBA,getObject());
 mostCurrent._lblselectedaddress.setText(BA.ObjectToCharSequence(mostCurrent._code._getcityname(mostCurrent.activityBA)));
 mostCurrent._lblcity.setText(BA.ObjectToCharSequence(mostCurrent._code._getcityname(mostCurrent.activityBA)));
-mostCurrent._net._requestprofiledata(mostCurrent.activityBA,getObject(),"getProfileData");
-mostCurrent._net._requestaddresses(mostCurrent.activityBA,getObject(),"getAddress");
+mostCurrent._net._getaccountdetails(mostCurrent.activityBA,getObject(),"getProfileData");
+mostCurrent._net._getaddress(mostCurrent.activityBA,getObject(),"getAddress");
 _afterchange();
 return "";
 }
@@ -623,7 +623,7 @@ case 0: {
 anywheresoftware.b4a.objects.PanelWrapper _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl.Initialize(mostCurrent.activityBA,"");
 _pnl.RemoveAllViews();
-_pnlcontainer.getPanel().AddView((android.view.View)(_pnl.getObject()),(int) (0),mostCurrent._svmain.getPanel().getHeight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (140)));
+_pnlcontainer.getPanel().AddView((android.view.View)(_pnl.getObject()),(int) (0),_pnlcontainer.getPanel().getHeight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (140)));
 _pnl.LoadLayout("pnlVendorTypeSlider",mostCurrent.activityBA);
 com.aghajari.rv.Amir_RecyclerView _rv = new com.aghajari.rv.Amir_RecyclerView();
 _rv = (com.aghajari.rv.Amir_RecyclerView) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new com.aghajari.rv.Amir_RecyclerView(), (androidx.recyclerview.widget.RecyclerView)(_pnl.GetView((int) (0)).getObject()));
@@ -698,27 +698,27 @@ mostCurrent._pager.setCurrentPage(_index);
 return "";
 }
 public static String  _btnabout_click() throws Exception{
-mostCurrent._code._startactivity(mostCurrent.activityBA,(Object)(mostCurrent._actabout.getObject()));
+mostCurrent._code._startactivityandanimate(mostCurrent.activityBA,(Object)(mostCurrent._actabout.getObject()));
 return "";
 }
 public static String  _btncallsupport_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _intent = null;
 _intent = new anywheresoftware.b4a.objects.IntentWrapper();
 _intent.Initialize("android.intent.action.VIEW","tel:+10000000000");
-mostCurrent._code._startactivity(mostCurrent.activityBA,(Object)(_intent.getObject()));
+mostCurrent._code._startactivityandanimate(mostCurrent.activityBA,(Object)(_intent.getObject()));
 return "";
 }
 public static String  _btncity_click() throws Exception{
-mostCurrent._code._startactivityfrom(mostCurrent.activityBA,mostCurrent._actcity.getObject(),getObject());
+mostCurrent._code._startactivityandclose(mostCurrent.activityBA,mostCurrent._actcity.getObject(),getObject());
 return "";
 }
 public static String  _btneditprofile_click() throws Exception{
 mostCurrent._actprofile._profileloaded = anywheresoftware.b4a.keywords.Common.True;
-mostCurrent._code._startactivityfrom(mostCurrent.activityBA,mostCurrent._actprofile.getObject(),getObject());
+mostCurrent._code._startactivityandclose(mostCurrent.activityBA,mostCurrent._actprofile.getObject(),getObject());
 return "";
 }
 public static String  _btnetebarpay_click() throws Exception{
-mostCurrent._code._startactivity(mostCurrent.activityBA,(Object)(mostCurrent._actetebar.getObject()));
+mostCurrent._code._startactivityandanimate(mostCurrent.activityBA,(Object)(mostCurrent._actetebar.getObject()));
 return "";
 }
 public static String  _btnexitprofile_click() throws Exception{
@@ -730,7 +730,7 @@ mostCurrent._lblpm.setText(BA.ObjectToCharSequence("آیا با اطمینان �
 return "";
 }
 public static String  _btnghavanin_click() throws Exception{
-mostCurrent._code._startactivity(mostCurrent.activityBA,(Object)(mostCurrent._actghavanin.getObject()));
+mostCurrent._code._startactivityandanimate(mostCurrent.activityBA,(Object)(mostCurrent._actghavanin.getObject()));
 return "";
 }
 public static String  _btngotohome_click() throws Exception{
@@ -747,16 +747,16 @@ try {
 _insta = new anywheresoftware.b4a.objects.IntentWrapper();
 _insta.Initialize2("https://instagram.com/_u/example_shop",(int) (0));
 _insta.SetComponent("com.instagram.android");
-mostCurrent._code._startactivity(mostCurrent.activityBA,(Object)(_insta.getObject()));
+mostCurrent._code._startactivityandanimate(mostCurrent.activityBA,(Object)(_insta.getObject()));
  } 
        catch (Exception e10) {
 			processBA.setLastException(e10);
-mostCurrent._code._openurl(mostCurrent.activityBA,"https://instagram.com/example_shop");
+mostCurrent._code._openurlinexternalapplication(mostCurrent.activityBA,"https://instagram.com/example_shop");
  };
 return "";
 }
 public static String  _btnmoarefi_click() throws Exception{
-mostCurrent._code._startactivity(mostCurrent.activityBA,(Object)(mostCurrent._actmoarefy.getObject()));
+mostCurrent._code._startactivityandanimate(mostCurrent.activityBA,(Object)(mostCurrent._actmoarefy.getObject()));
 return "";
 }
 public static String  _btnmorelist_click() throws Exception{
@@ -764,15 +764,15 @@ return "";
 }
 public static String  _btnmyaddress_click() throws Exception{
 mostCurrent._actmyaddress._pendingaddaddress = anywheresoftware.b4a.keywords.Common.False;
-mostCurrent._code._startactivity(mostCurrent.activityBA,(Object)(mostCurrent._actmyaddress.getObject()));
+mostCurrent._code._startactivityandanimate(mostCurrent.activityBA,(Object)(mostCurrent._actmyaddress.getObject()));
 return "";
 }
 public static String  _btnmyorders_click() throws Exception{
-mostCurrent._code._startactivity(mostCurrent.activityBA,(Object)(mostCurrent._actmyorders.getObject()));
+mostCurrent._code._startactivityandanimate(mostCurrent.activityBA,(Object)(mostCurrent._actmyorders.getObject()));
 return "";
 }
 public static String  _btnmytransaction_click() throws Exception{
-mostCurrent._code._startactivity(mostCurrent.activityBA,(Object)(mostCurrent._acttransaction.getObject()));
+mostCurrent._code._startactivityandanimate(mostCurrent.activityBA,(Object)(mostCurrent._acttransaction.getObject()));
 return "";
 }
 /**
@@ -791,12 +791,12 @@ _markets.Cafebazaar_SafheNazar(anywheresoftware.b4a.keywords.Common.Application.
 _intent = new anywheresoftware.b4a.objects.IntentWrapper();
 try {
 _intent.Initialize("android.intent.action.VIEW","market://details?id="+anywheresoftware.b4a.keywords.Common.Application.getPackageName());
-mostCurrent._code._startactivity(mostCurrent.activityBA,(Object)(_intent.getObject()));
+mostCurrent._code._startactivityandanimate(mostCurrent.activityBA,(Object)(_intent.getObject()));
  } 
        catch (Exception e11) {
 			processBA.setLastException(e11);
 _intent.Initialize("android.intent.action.VIEW","https://play.google.com/store/apps/details?id="+anywheresoftware.b4a.keywords.Common.Application.getPackageName());
-mostCurrent._code._startactivity(mostCurrent.activityBA,(Object)(_intent.getObject()));
+mostCurrent._code._startactivityandanimate(mostCurrent.activityBA,(Object)(_intent.getObject()));
  };
  };
 return "";
@@ -818,7 +818,7 @@ _ShareIntent.Initialize("android.intent.action.SENDTO","mailto: info@shop.exampl
 _ShareIntent.PutExtra("android.intent.extra.SUBJECT","پیشنهاد یا انتقاد");
 _ShareIntent.PutExtra("android.intent.extra.TEXT","");
 _ShareIntent.WrapAsIntentChooser("ارسال ایمیل به نمونه");
-mostCurrent._code._startactivity(mostCurrent.activityBA,(Object)(_ShareIntent.getObject()));
+mostCurrent._code._startactivityandanimate(mostCurrent.activityBA,(Object)(_ShareIntent.getObject()));
 return "";
 }
 public static String  _btnsearch_click() throws Exception{
@@ -834,16 +834,16 @@ return "";
  */
 public static String  _btnyes_click() throws Exception{
 _btnno_click();
-mostCurrent._code._savesetting(mostCurrent.activityBA,"State","");
-mostCurrent._code._savesetting(mostCurrent.activityBA,"ID","");
-mostCurrent._code._savesetting(mostCurrent.activityBA,"Alias","");
-mostCurrent._code._savesetting(mostCurrent.activityBA,"Family","");
-mostCurrent._code._savesetting(mostCurrent.activityBA,"Mobile","");
-mostCurrent._code._savesetting(mostCurrent.activityBA,"Token","");
-mostCurrent._code._savesetting(mostCurrent.activityBA,"City","");
-mostCurrent._code._savesetting(mostCurrent.activityBA,"CitySlug","");
-mostCurrent._code._savesetting(mostCurrent.activityBA,"CityID","");
-mostCurrent._code._resetandstartactivity(mostCurrent.activityBA,mostCurrent._main.getObject(),getObject());
+mostCurrent._code._saveprefstring(mostCurrent.activityBA,"State","");
+mostCurrent._code._saveprefstring(mostCurrent.activityBA,"ID","");
+mostCurrent._code._saveprefstring(mostCurrent.activityBA,"Alias","");
+mostCurrent._code._saveprefstring(mostCurrent.activityBA,"Family","");
+mostCurrent._code._saveprefstring(mostCurrent.activityBA,"Mobile","");
+mostCurrent._code._saveprefstring(mostCurrent.activityBA,"Token","");
+mostCurrent._code._saveprefstring(mostCurrent.activityBA,"City","");
+mostCurrent._code._saveprefstring(mostCurrent.activityBA,"CitySlug","");
+mostCurrent._code._saveprefstring(mostCurrent.activityBA,"CityID","");
+mostCurrent._code._startactivityanimatedanddestroy(mostCurrent.activityBA,mostCurrent._main.getObject(),getObject());
 return "";
 }
 public static String  _category_component(anywheresoftware.b4a.objects.collections.Map _row,anywheresoftware.b4a.objects.ScrollViewWrapper _pnlcontainer) throws Exception{
@@ -978,12 +978,12 @@ switch (BA.switchObjectToInt(_viewtype,"SINGLE","SLIDER","IMAGE_SLIDER")) {
 case 0: {
 ir.wellafen.core.adfoodsingle _pli = new ir.wellafen.core.adfoodsingle();
 _pli._initialize(mostCurrent.activityBA,_l);
-_pli._setitemcount((int) (anywheresoftware.b4a.keywords.Common.Min(5,_l.getSize())));
+_pli._setsize((int) (anywheresoftware.b4a.keywords.Common.Min(5,_l.getSize())));
 anywheresoftware.b4a.objects.PanelWrapper _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl.Initialize(mostCurrent.activityBA,"");
 _pnl.RemoveAllViews();
 // At most 5 items. Height is count×155dip + 10dip, so 5 items give 785dip.
-_pnlcontainer.getPanel().AddView((android.view.View)(_pnl.getObject()),(int) (0),_pnlcontainer.getPanel().getHeight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (_pli._getitemcount()*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (155))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+_pnlcontainer.getPanel().AddView((android.view.View)(_pnl.getObject()),(int) (0),_pnlcontainer.getPanel().getHeight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (_pli._getsize()*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (155))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 _pnl.LoadLayout("pnlCatsSingleParent",mostCurrent.activityBA);
 anywheresoftware.b4a.objects.PanelWrapper _p1 = new anywheresoftware.b4a.objects.PanelWrapper();
 _p1 = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_pnl.GetView((int) (0)).getObject()));
@@ -1026,7 +1026,7 @@ _rv = (com.aghajari.rv.Amir_RecyclerView) anywheresoftware.b4a.AbsObjectWrapper.
 ir.wellafen.core.adfoodimageslider _pli = new ir.wellafen.core.adfoodimageslider();
 _pli._initialize(mostCurrent.activityBA,_l);
 _lbl.setText(BA.ObjectToCharSequence(_row.Get((Object)("title"))));
-_rv.setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter)(_pli._getadapter().getObject()));
+_rv.setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter)(_pli._getmadapter().getObject()));
 _pnlcontainer.getPanel().setHeight((int) (_pnl.getTop()+_pnl.getHeight()));
  break; }
 }
@@ -1054,7 +1054,7 @@ return "";
  */
 public static String  _getaddress_response(boolean _success,String _response) throws Exception{
 if (_success) { 
-_addresslist = mostCurrent._net._parselist(mostCurrent.activityBA,_response.trim(),"data");
+_addresslist = mostCurrent._net._getjsonlist(mostCurrent.activityBA,_response.trim(),"data");
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("42031622","هیچ آدرس دریافت نشد",(int) (0));
 _addresslist.Initialize();
@@ -1073,27 +1073,27 @@ anywheresoftware.b4a.objects.collections.Map _mp1 = null;
 int _home = 0;
 int _more = 0;
 if (_success) { 
-if (mostCurrent._net._parsejson(mostCurrent.activityBA,_response.trim()).Get((Object)("LOGGED_IN")).equals((Object)(anywheresoftware.b4a.keywords.Common.False))) { 
+if (mostCurrent._net._parsejsonobject(mostCurrent.activityBA,_response.trim()).Get((Object)("LOGGED_IN")).equals((Object)(anywheresoftware.b4a.keywords.Common.False))) { 
 _btnyes_click();
 if (true) return "";
  };
-_citylist = mostCurrent._net._parselist(mostCurrent.activityBA,_response.trim(),"CITIES");
-_cityinfo = mostCurrent._net._parsemap(mostCurrent.activityBA,_response.trim(),"CITY");
+_citylist = mostCurrent._net._getjsonlist(mostCurrent.activityBA,_response.trim(),"CITIES");
+_cityinfo = mostCurrent._net._getjsonmap(mostCurrent.activityBA,_response.trim(),"CITY");
 _mp1 = new anywheresoftware.b4a.objects.collections.Map();
 // PAGES is keyed by the city slug, so the slug in CITY must have an entry there. HOME and MORE
 // both come from that entry.
-_mp1 = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(mostCurrent._net._parsemap(mostCurrent.activityBA,_response.trim(),"PAGES").Get(_cityinfo.Get((Object)("slug")))));
+_mp1 = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(mostCurrent._net._getjsonmap(mostCurrent.activityBA,_response.trim(),"PAGES").Get(_cityinfo.Get((Object)("slug")))));
 _home = (int) (BA.ObjectToNumber(_mp1.Get((Object)("HOME"))));
-_mp1 = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(mostCurrent._net._parsemap(mostCurrent.activityBA,_response.trim(),"PAGES").Get(_cityinfo.Get((Object)("slug")))));
+_mp1 = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(mostCurrent._net._getjsonmap(mostCurrent.activityBA,_response.trim(),"PAGES").Get(_cityinfo.Get((Object)("slug")))));
 _more = (int) (BA.ObjectToNumber(_mp1.Get((Object)("MORE"))));
 anywheresoftware.b4a.keywords.Common.LogImpl("41310736",mostCurrent._net._baseurl+mostCurrent._net._pagepath+BA.NumberToString(_home),(int) (0));
 // The request URL is baseurl + pagepath + page id. The reply arrives at the _response sub whose
 // name matches the event name given here.
-mostCurrent._net._requesturl(mostCurrent.activityBA,getObject(),"getNewHomeItems",mostCurrent._net._baseurl+mostCurrent._net._pagepath+BA.NumberToString(_home));
-mostCurrent._net._requesturl(mostCurrent.activityBA,getObject(),"getNewMoreItems",mostCurrent._net._baseurl+mostCurrent._net._pagepath+BA.NumberToString(_more));
-mostCurrent._net._requestmyorders(mostCurrent.activityBA,getObject(),"getMyOrders",(int) (1));
+mostCurrent._net._geturl(mostCurrent.activityBA,getObject(),"getNewHomeItems",mostCurrent._net._baseurl+mostCurrent._net._pagepath+BA.NumberToString(_home));
+mostCurrent._net._geturl(mostCurrent.activityBA,getObject(),"getNewMoreItems",mostCurrent._net._baseurl+mostCurrent._net._pagepath+BA.NumberToString(_more));
+mostCurrent._net._getinvoices(mostCurrent.activityBA,getObject(),"getMyOrders",(int) (1));
  }else {
-mostCurrent._code._showerror(mostCurrent.activityBA,getObject(),"ارتباط با سرور نمونه برقرار نشد");
+mostCurrent._code._startnonetactivity(mostCurrent.activityBA,getObject(),"ارتباط با سرور نمونه برقرار نشد");
  };
 return "";
 }
@@ -1111,7 +1111,7 @@ anywheresoftware.b4a.objects.collections.Map _currentorder = null;
 if (_success) { 
 _alist = new anywheresoftware.b4a.objects.collections.List();
 _alist.Initialize();
-_l = mostCurrent._net._parselist(mostCurrent.activityBA,_response.trim(),"data");
+_l = mostCurrent._net._getjsonlist(mostCurrent.activityBA,_response.trim(),"data");
 {
 final int step8 = 1;
 final int limit8 = (int) (_l.getSize()-1);
@@ -1148,14 +1148,14 @@ if (_success) {
 if (_response.equals("")==anywheresoftware.b4a.keywords.Common.False) { 
 _l = new anywheresoftware.b4a.objects.collections.List();
 _components = new anywheresoftware.b4a.objects.collections.Map();
-_components = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(mostCurrent._net._parsemap(mostCurrent.activityBA,_response.trim(),"data").Get((Object)("components"))));
+_components = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(mostCurrent._net._getjsonmap(mostCurrent.activityBA,_response.trim(),"data").Get((Object)("components"))));
 _l = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_components.Get((Object)("data"))));
 _rendercomponents(_l,mostCurrent._svmain,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
  }else {
-mostCurrent._code._showerror(mostCurrent.activityBA,getObject(),"خطا در پردازش اطلاعات");
+mostCurrent._code._startnonetactivity(mostCurrent.activityBA,getObject(),"خطا در پردازش اطلاعات");
  };
  }else {
-mostCurrent._code._showerror(mostCurrent.activityBA,getObject(),"اتصال به مرکز ممکن نیست");
+mostCurrent._code._startnonetactivity(mostCurrent.activityBA,getObject(),"اتصال به مرکز ممکن نیست");
  };
 mostCurrent._pnlloading.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -1167,15 +1167,15 @@ if (_success) {
 if (_response.equals("")==anywheresoftware.b4a.keywords.Common.False) { 
 _components = new anywheresoftware.b4a.objects.collections.Map();
 _l = new anywheresoftware.b4a.objects.collections.List();
-_components = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(mostCurrent._net._parsemap(mostCurrent.activityBA,_response.trim(),"data").Get((Object)("components"))));
+_components = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(mostCurrent._net._getjsonmap(mostCurrent.activityBA,_response.trim(),"data").Get((Object)("components"))));
 _l = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_components.Get((Object)("data"))));
 // More-page components start 20dip down, against 100dip for home.
 _rendercomponents(_l,mostCurrent._morescroll,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
  }else {
-mostCurrent._code._showerror(mostCurrent.activityBA,getObject(),"خطا در پردازش اطلاعات");
+mostCurrent._code._startnonetactivity(mostCurrent.activityBA,getObject(),"خطا در پردازش اطلاعات");
  };
  }else {
-mostCurrent._code._showerror(mostCurrent.activityBA,getObject(),"اتصال به مرکز ممکن نیست");
+mostCurrent._code._startnonetactivity(mostCurrent.activityBA,getObject(),"اتصال به مرکز ممکن نیست");
  };
 mostCurrent._pnlloading.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -1189,17 +1189,17 @@ anywheresoftware.b4a.objects.collections.Map _mp = null;
 anywheresoftware.b4a.objects.collections.Map _userinfo = null;
 if (_success) { 
 _mp = new anywheresoftware.b4a.objects.collections.Map();
-_mp = mostCurrent._net._parsejson(mostCurrent.activityBA,_response);
+_mp = mostCurrent._net._parsejsonobject(mostCurrent.activityBA,_response);
 _userinfo = new anywheresoftware.b4a.objects.collections.Map();
 _userinfo = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_mp.Get((Object)("data"))));
-mostCurrent._code._savesetting(mostCurrent.activityBA,"Alias",BA.ObjectToString(_userinfo.Get((Object)("name"))));
+mostCurrent._code._saveprefstring(mostCurrent.activityBA,"Alias",BA.ObjectToString(_userinfo.Get((Object)("name"))));
 _profilename = BA.ObjectToString(_userinfo.Get((Object)("name")));
 mostCurrent._lblprofilealias.setText(BA.ObjectToCharSequence(_userinfo.Get((Object)("name"))));
 mostCurrent._lblprofilemobile.setText(BA.ObjectToCharSequence(_userinfo.Get((Object)("phone"))));
-mostCurrent._lblprofileetebar.setText(BA.ObjectToCharSequence(mostCurrent._code._formatprice(mostCurrent.activityBA,(int) (BA.ObjectToNumber(_userinfo.Get((Object)("credit")))))+" "+mostCurrent._code._price_unit_text));
+mostCurrent._lblprofileetebar.setText(BA.ObjectToCharSequence(mostCurrent._code._formatpriceinternational(mostCurrent.activityBA,(int) (BA.ObjectToNumber(_userinfo.Get((Object)("credit")))))+" "+mostCurrent._code._price_unit_text));
 _creditbalance = (int) (BA.ObjectToNumber(_userinfo.Get((Object)("credit"))));
  }else {
-mostCurrent._code._showmessage(mostCurrent.activityBA,"اطلاعات پروفایل دریافت نشد",mostCurrent._activity.getObject());
+mostCurrent._code._customshowtoast(mostCurrent.activityBA,"اطلاعات پروفایل دریافت نشد",mostCurrent._activity.getObject());
  };
 return "";
 }
@@ -1379,7 +1379,7 @@ _ui.Initialize(processBA);
 _ui.BarBackgroundColor = anywheresoftware.b4a.keywords.Common.Colors.Transparent;
 _ui.ItemTextColor = anywheresoftware.b4a.keywords.Common.Colors.DarkGray;
 _ui.ItemIconSize = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (22));
-_ui.BarIndicatorColor = mostCurrent._code._primarycolor;
+_ui.BarIndicatorColor = mostCurrent._code.accentColor;
 _ui.BarIndicatorRadius = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (500));
 _ui.BarSideMargins = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5));
 _ui.ItemPadding = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10));
@@ -1459,7 +1459,7 @@ mostCurrent._pagecontainer.AddPage((android.view.ViewGroup)(mostCurrent._pagepan
  }
 };
 mostCurrent._activity.LoadLayout("MainMenu",mostCurrent.activityBA);
-mostCurrent._code._setupprogressbar(mostCurrent.activityBA,mostCurrent._dotprogressbar);
+mostCurrent._code._setloading(mostCurrent.activityBA,mostCurrent._dotprogressbar);
 mostCurrent._svmain.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._morescroll.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._historyscroll.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
@@ -1473,10 +1473,10 @@ mostCurrent._profilescroll.getPanel().LoadLayout("frgProfile",mostCurrent.activi
 mostCurrent._historyscroll.getPanel().LoadLayout("frgHistory",mostCurrent.activityBA);
 mostCurrent._morescroll.getPanel().LoadLayout("frgMore",mostCurrent.activityBA);
 mostCurrent._svmain.getPanel().LoadLayout("MM",mostCurrent.activityBA);
-mostCurrent._code._setupscrollview(mostCurrent.activityBA,mostCurrent._profilescroll);
-mostCurrent._code._setupscrollview(mostCurrent.activityBA,mostCurrent._historyscroll);
-mostCurrent._code._setupscrollview(mostCurrent.activityBA,mostCurrent._morescroll);
-mostCurrent._code._setupscrollview(mostCurrent.activityBA,mostCurrent._svmain);
+mostCurrent._code._disableverticalscroll(mostCurrent.activityBA,mostCurrent._profilescroll);
+mostCurrent._code._disableverticalscroll(mostCurrent.activityBA,mostCurrent._historyscroll);
+mostCurrent._code._disableverticalscroll(mostCurrent.activityBA,mostCurrent._morescroll);
+mostCurrent._code._disableverticalscroll(mostCurrent.activityBA,mostCurrent._svmain);
 mostCurrent._pager.setPageContainer(mostCurrent._pagecontainer);
 mostCurrent._pager.setPagingEnabled(anywheresoftware.b4a.keywords.Common.False);
 // The pager is sent behind the other views from MainMenu, so those views draw above the pages.
@@ -1487,7 +1487,7 @@ return "";
  * Shows the loading panel. The home and more reply handlers hide it again.
  */
 public static String  _loadmaininfo() throws Exception{
-mostCurrent._net._requestmaininfo(mostCurrent.activityBA,getObject(),"getMainInfo");
+mostCurrent._net._init(mostCurrent.activityBA,getObject(),"getMainInfo");
 mostCurrent._pnlloading.setVisible(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
@@ -1511,7 +1511,7 @@ _m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObje
 mostCurrent._actvendors._categoryid = BA.ObjectToString(_m.Get((Object)("slug")));
 mostCurrent._actvendors._title = BA.ObjectToString(_m.Get((Object)("name")));
 mostCurrent._actvendors._listtype = "Categories";
-mostCurrent._code._startactivity(mostCurrent.activityBA,(Object)(mostCurrent._actvendors.getObject()));
+mostCurrent._code._startactivityandanimate(mostCurrent.activityBA,(Object)(mostCurrent._actvendors.getObject()));
 return "";
 }
 public static String  _pnlcontainer_touch(int _action,float _x,float _y) throws Exception{
@@ -1571,11 +1571,11 @@ switch (BA.switchObjectToInt(_viewtype,"SINGLE","SLIDER","LIST","GRID")) {
 case 0: {
 ir.wellafen.core.advendorsingleitem _pli = new ir.wellafen.core.advendorsingleitem();
 _pli._initialize(mostCurrent.activityBA,_l);
-_pli._setitemcount(_l.getSize());
+_pli.setItemCount(_l.getSize());
 anywheresoftware.b4a.objects.PanelWrapper _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl.Initialize(mostCurrent.activityBA,"");
 _pnl.RemoveAllViews();
-_pnlcontainer.getPanel().AddView((android.view.View)(_pnl.getObject()),(int) (0),_pnlcontainer.getPanel().getHeight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (_pli._getitemcount()*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (123))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40))));
+_pnlcontainer.getPanel().AddView((android.view.View)(_pnl.getObject()),(int) (0),_pnlcontainer.getPanel().getHeight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (_pli.getItemCount()*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (123))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40))));
 _pnl.LoadLayout("pnlListParent",mostCurrent.activityBA);
 anywheresoftware.b4a.objects.LabelWrapper _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_pnl.GetView((int) (0)).getObject()));
@@ -1583,7 +1583,7 @@ com.aghajari.rv.Amir_RecyclerView _rv = new com.aghajari.rv.Amir_RecyclerView();
 _rv = (com.aghajari.rv.Amir_RecyclerView) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new com.aghajari.rv.Amir_RecyclerView(), (androidx.recyclerview.widget.RecyclerView)(_pnl.GetView((int) (3)).getObject()));
 _lbl.setText(BA.ObjectToCharSequence(_row.Get((Object)("title"))));
 _rv.SpaceItemDecoration().ListView2(new int[]{(int) (0),(int) (0),(int) (0),(int) (0)},new int[]{(int) (0),(int) (0),(int) (0),(int) (0)},new int[]{(int) (0),(int) (0),(int) (0),(int) (0)});
-_rv.setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter)(_pli._getadapter().getObject()));
+_rv.setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter)(_pli.getAdapter().getObject()));
 _rv.setNestedScrollingEnabled(anywheresoftware.b4a.keywords.Common.False);
 _pnlcontainer.getPanel().setHeight((int) (_pnl.getTop()+_pnl.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
  break; }
@@ -1607,7 +1607,7 @@ _pnlcontainer.getPanel().setHeight((int) (_pnl.getTop()+_pnl.getHeight()));
 case 2: {
 ir.wellafen.core.advendorstlist _pli = new ir.wellafen.core.advendorstlist();
 // The vendor list is prepared in place before the adapter is built from it.
-mostCurrent._code._preparevendorlist(mostCurrent.activityBA,_l);
+mostCurrent._code._scanlist(mostCurrent.activityBA,_l);
 _pli._initialize(mostCurrent.activityBA,_l);
 _pli._setitemcount(_l.getSize());
 anywheresoftware.b4a.objects.PanelWrapper _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -1636,7 +1636,7 @@ _lbl = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjec
 com.aghajari.rv.Amir_RecyclerView _rv = new com.aghajari.rv.Amir_RecyclerView();
 _rv = (com.aghajari.rv.Amir_RecyclerView) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new com.aghajari.rv.Amir_RecyclerView(), (androidx.recyclerview.widget.RecyclerView)(_pnl.GetView((int) (2)).getObject()));
 ir.wellafen.core.advendorgrid _pli = new ir.wellafen.core.advendorgrid();
-mostCurrent._code._preparevendorlist(mostCurrent.activityBA,_l);
+mostCurrent._code._scanlist(mostCurrent.activityBA,_l);
 _pli._initialize(mostCurrent.activityBA,_l);
 _lbl.setText(BA.ObjectToCharSequence(_row.Get((Object)("title"))));
 _rv.SpaceItemDecoration().ListView2(new int[]{(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (17)),(int) (0)},new int[]{(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),(int) (0)},new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),(int) (0)});
@@ -1719,8 +1719,8 @@ _rv = (com.aghajari.rv.Amir_RecyclerView) anywheresoftware.b4a.AbsObjectWrapper.
 _rv.SpaceItemDecoration().ListView2(new int[]{(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),(int) (0)},new int[]{(int) (0),(int) (0),(int) (0),(int) (0)},new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),(int) (0),(int) (0),(int) (0)});
 // The icon panel height is read from the recycler after the layout is loaded, so it follows the
 // layout's size for that view.
-_pli._iconpanelheight = _rv.getHeight();
-_pli._iconpanelwidth = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100));
+_pli._itemheight = _rv.getHeight();
+_pli._itemwidth = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100));
 _rv.setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter)(_pli._getadapter().getObject()));
 _pnlcontainer.getPanel().setHeight((int) (_pnl.getTop()+_pnl.getHeight()));
  break; }

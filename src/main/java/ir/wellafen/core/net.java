@@ -21,6 +21,7 @@ public static String _hostname = "";
 public static String _configvalue = "";
 public static String _storeid = "";
 public static String _map_api = "";
+public static String _pagepath = "";
 public anywheresoftware.b4a.keywords.Common __c = null;
 public ir.wellafen.core.main _main = null;
 public ir.wellafen.core.mm _mm = null;
@@ -61,7 +62,7 @@ public static String  _applyvoucher(anywheresoftware.b4a.BA ba,Object _object,St
 String _dest = _baseurl+"account/invoices/"+BA.NumberToString(_id)+"/applyVoucher";
 internet _mi = new internet();
 _mi._initialize(ba.processBA == null ? ba : ba.processBA,_object,_eventname,_baseurl);
-_mi._setheader("Authorization","Bearer "+mostCurrent._code._getvalue(ba,"Token"));
+_mi._setheader("Authorization","Bearer "+mostCurrent._code._getprefstring(ba,"Token"));
 _mi._setheader("Host",_hostname);
 _mi._setheader("","android");
 _mi._setheader("store",_storeid);
@@ -72,7 +73,7 @@ public static String  _createaddress(anywheresoftware.b4a.BA ba,Object _object,S
 String _dest = _baseurl+"account/address";
 internet _mi = new internet();
 _mi._initialize(ba.processBA == null ? ba : ba.processBA,_object,_eventname,_baseurl);
-_mi._setheader("Authorization","Bearer "+mostCurrent._code._getvalue(ba,"Token"));
+_mi._setheader("Authorization","Bearer "+mostCurrent._code._getprefstring(ba,"Token"));
 _mi._setheader("Host",_hostname);
 _mi._setheader("","android");
 _mi._setheader("store",_storeid);
@@ -83,7 +84,7 @@ public static String  _createinvoice(anywheresoftware.b4a.BA ba,Object _object,S
 String _dest = _baseurl+"account/invoices";
 internet _mi = new internet();
 _mi._initialize(ba.processBA == null ? ba : ba.processBA,_object,_eventname,_baseurl);
-_mi._setheader("Authorization","Bearer "+mostCurrent._code._getvalue(ba,"Token"));
+_mi._setheader("Authorization","Bearer "+mostCurrent._code._getprefstring(ba,"Token"));
 _mi._setheader("Host",_hostname);
 _mi._setheader("","android");
 _mi._setheader("store",_storeid);
@@ -93,7 +94,7 @@ return "";
 public static String  _createtransaction(anywheresoftware.b4a.BA ba,Object _object,String _evname,int _aprice) throws Exception{
 internet _mi = new internet();
 _mi._initialize(ba.processBA == null ? ba : ba.processBA,_object,_evname,_baseurl);
-_mi._setheader("Authorization","Bearer "+mostCurrent._code._getvalue(ba,"Token"));
+_mi._setheader("Authorization","Bearer "+mostCurrent._code._getprefstring(ba,"Token"));
 _mi._setheader("","android");
 _mi._setheader("store",_storeid);
 String _dest = "";
@@ -104,7 +105,7 @@ return "";
 public static String  _deleteaddress(anywheresoftware.b4a.BA ba,Object _object,String _evname,int _aid) throws Exception{
 internet _mi = new internet();
 _mi._initialize(ba.processBA == null ? ba : ba.processBA,_object,_evname,_baseurl);
-_mi._setheader("Authorization","Bearer "+mostCurrent._code._getvalue(ba,"Token"));
+_mi._setheader("Authorization","Bearer "+mostCurrent._code._getprefstring(ba,"Token"));
 _mi._setheader("","android");
 _mi._setheader("store",_storeid);
 _mi._senddelete(_baseurl+"account/address/"+BA.NumberToString(_aid));
@@ -117,9 +118,9 @@ return (_m.Get((Object)("Status"))).equals((Object)("Done"));
 public static String  _getaccountdetails(BA ba,Object _object,String _evname) throws Exception{
 internet _mi = new internet();
 _mi._initialize(ba.processBA == null ? ba : ba.processBA,_object,_evname,_baseurl);
-_mi._setheader("Authorization","Bearer "+mostCurrent._code._getvalue(ba,"Token"));
+_mi._setheader("Authorization","Bearer "+mostCurrent._code._getprefstring(ba,"Token"));
 _mi._setheader("Host",_hostname);
-_mi._setheader("city",mostCurrent._code._getcurrentcodecity(ba));
+_mi._setheader("city",mostCurrent._code._getcityid(ba));
 _mi._setheader("","android");
 _mi._setheader("store",_storeid);
 _mi._getstring(_baseurl+"account/details");
@@ -129,7 +130,7 @@ public static String  _getaddress(anywheresoftware.b4a.BA ba,Object _object,Stri
 String _dest = _baseurl+"account/address";
 internet _mi = new internet();
 _mi._initialize(ba.processBA == null ? ba : ba.processBA,_object,_evname,_baseurl);
-_mi._setheader("Authorization","Bearer "+mostCurrent._code._getvalue(ba,"Token"));
+_mi._setheader("Authorization","Bearer "+mostCurrent._code._getprefstring(ba,"Token"));
 _mi._setheader("","android");
 _mi._setheader("store",_storeid);
 _mi._getstring(_dest);
@@ -139,9 +140,9 @@ public static String  _getaddresslistbycity(anywheresoftware.b4a.BA ba,Object _o
 String _dest = _baseurl+"account/address/listByCity";
 internet _mi = new internet();
 _mi._initialize(ba.processBA == null ? ba : ba.processBA,_object,_evname,_baseurl);
-_mi._setheader("Authorization","Bearer "+mostCurrent._code._getvalue(ba,"Token"));
+_mi._setheader("Authorization","Bearer "+mostCurrent._code._getprefstring(ba,"Token"));
 _mi._setheader("","android");
-_mi._setheader("city",mostCurrent._code._getcurrentcodecity(ba));
+_mi._setheader("city",mostCurrent._code._getcityid(ba));
 _mi._setheader("Host",_hostname);
 _mi._setheader("version",BA.NumberToString(anywheresoftware.b4a.keywords.Common.Application.getVersionCode()));
 _mi._setheader("store",_storeid);
@@ -152,7 +153,7 @@ return "";
 public static String  _getcredithistories(BA ba,Object _object,String _evname,int _page) throws Exception{
 internet _mi = new internet();
 _mi._initialize(ba.processBA == null ? ba : ba.processBA,_object,_evname,_baseurl);
-_mi._setheader("Authorization","Bearer "+mostCurrent._code._getvalue(ba,"Token"));
+_mi._setheader("Authorization","Bearer "+mostCurrent._code._getprefstring(ba,"Token"));
 _mi._setheader("","android");
 _mi._setheader("store",_storeid);
 _mi._getstring(_baseurl+"account/creditHistories?page="+BA.NumberToString(_page));
@@ -161,9 +162,9 @@ return "";
 public static String  _getfoodoffers(BA ba,Object _object,String _evname) throws Exception{
 internet _mi = new internet();
 _mi._initialize(ba.processBA == null ? ba : ba.processBA,_object,_evname,_baseurl);
-_mi._setheader("Authorization","Bearer "+mostCurrent._code._getvalue(ba,"Token"));
+_mi._setheader("Authorization","Bearer "+mostCurrent._code._getprefstring(ba,"Token"));
 _mi._setheader("Host",_hostname);
-_mi._setheader("city",mostCurrent._code._getcurrentcodecity(ba));
+_mi._setheader("city",mostCurrent._code._getcityid(ba));
 _mi._setheader("","android");
 _mi._setheader("store",_storeid);
 _mi._getstring(_baseurl+"foods/offer?include=vendor");
@@ -172,9 +173,9 @@ return "";
 public static String  _getinvoices(anywheresoftware.b4a.BA ba,Object _object,String _evname,int _page) throws Exception{
 internet _mi = new internet();
 _mi._initialize(ba.processBA == null ? ba : ba.processBA,_object,_evname,_baseurl);
-_mi._setheader("Authorization","Bearer "+mostCurrent._code._getvalue(ba,"Token"));
+_mi._setheader("Authorization","Bearer "+mostCurrent._code._getprefstring(ba,"Token"));
 _mi._setheader("","android");
-_mi._setheader("city",mostCurrent._code._getcurrentcodecity(ba));
+_mi._setheader("city",mostCurrent._code._getcityid(ba));
 _mi._setheader("version",BA.NumberToString(anywheresoftware.b4a.keywords.Common.Application.getVersionCode()));
 _mi._setheader("store",_storeid);
 _mi._setheader("Host",_hostname);
@@ -207,7 +208,7 @@ return (Map) AbsObjectWrapper.ConvertToWrapper(_result,(java.util.Map) Common.Nu
 public static String  _getreferralcode(anywheresoftware.b4a.BA ba,Object _object,String _evname) throws Exception{
 internet _mi = new internet();
 _mi._initialize(ba.processBA == null ? ba : ba.processBA,_object,_evname,_baseurl);
-_mi._setheader("Authorization","Bearer "+mostCurrent._code._getvalue(ba,"Token"));
+_mi._setheader("Authorization","Bearer "+mostCurrent._code._getprefstring(ba,"Token"));
 _mi._setheader("store",_storeid);
 _mi._getstring(_baseurl+"account/referralCode");
 return "";
@@ -226,9 +227,9 @@ return "";
 public static String  _geturl(BA ba,Object _object,String _evname,String _url) throws Exception{
 internet _mi = new internet();
 _mi._initialize(ba.processBA == null ? ba : ba.processBA,_object,_evname,_baseurl);
-_mi._setheader("Authorization","Bearer "+mostCurrent._code._getvalue(ba,"Token"));
+_mi._setheader("Authorization","Bearer "+mostCurrent._code._getprefstring(ba,"Token"));
 _mi._setheader("","android");
-_mi._setheader("city",mostCurrent._code._getcurrentcodecity(ba));
+_mi._setheader("city",mostCurrent._code._getcityid(ba));
 _mi._setheader("Host",_hostname);
 _mi._setheader("version",BA.NumberToString(anywheresoftware.b4a.keywords.Common.Application.getVersionCode()));
 _mi._setheader("store",_storeid);
@@ -238,8 +239,8 @@ return "";
 public static String  _init(BA ba,Object _object,String _evname) throws Exception{
 internet _mi = new internet();
 _mi._initialize(ba.processBA == null ? ba : ba.processBA,_object,_evname,_baseurl);
-_mi._setheader("Authorization","Bearer "+mostCurrent._code._getvalue(ba,"Token"));
-_mi._setheader("city",mostCurrent._code._getcurrentcodecity(ba));
+_mi._setheader("Authorization","Bearer "+mostCurrent._code._getprefstring(ba,"Token"));
+_mi._setheader("city",mostCurrent._code._getcityid(ba));
 _mi._setheader("Host",_hostname);
 _mi._setheader("","android");
 _mi._setheader("store",_storeid);
@@ -296,7 +297,7 @@ public static String  _payinvoice(BA ba,Object _object,String _evname,int _id,St
 String _dest = _baseurl+"account/invoices/"+BA.NumberToString(_id)+"/pay";
 internet _mi = new internet();
 _mi._initialize(ba.processBA == null ? ba : ba.processBA,_object,_evname,_baseurl);
-_mi._setheader("Authorization","Bearer "+mostCurrent._code._getvalue(ba,"Token"));
+_mi._setheader("Authorization","Bearer "+mostCurrent._code._getprefstring(ba,"Token"));
 _mi._setheader("Host",_hostname);
 _mi._setheader("","android");
 _mi._setheader("store",_storeid);
@@ -311,13 +312,14 @@ _storeid = main.decodeString(new byte[]{},387229);
 _storeid = main.decodeString(new byte[]{},919122);
 _storeid = main.decodeString(new byte[]{},358868);
 _map_api = main.decodeString(new byte[]{},482807);
+_pagepath = "pages/";
 return "";
 }
 public static String  _rateinvoice(BA ba,Object _object,String _evname,int _id,Map _rating) throws Exception{
 String _dest = Common.SmartStringFormatter("",(Object)(_baseurl))+"account/invoices/"+Common.SmartStringFormatter("",(Object)(_id))+"/rate";
 internet _mi = new internet();
 _mi._initialize(ba.processBA == null ? ba : ba.processBA,_object,_evname,_baseurl);
-_mi._setheader("Authorization","Bearer "+mostCurrent._code._getvalue(ba,"Token"));
+_mi._setheader("Authorization","Bearer "+mostCurrent._code._getprefstring(ba,"Token"));
 _mi._setheader("","android");
 _mi._setheader("store",_storeid);
 _mi._postjsonobject(_dest,_rating);
@@ -326,7 +328,7 @@ return "";
 public static String  _updateaccount(anywheresoftware.b4a.BA ba,Object _object,String _evname,String _newname) throws Exception{
 internet _mi = new internet();
 _mi._initialize(ba.processBA == null ? ba : ba.processBA,_object,_evname,_baseurl);
-_mi._setheader("Authorization","Bearer "+mostCurrent._code._getvalue(ba,"Token"));
+_mi._setheader("Authorization","Bearer "+mostCurrent._code._getprefstring(ba,"Token"));
 _mi._setheader("","android");
 _mi._setheader("store",_storeid);
 _mi._putjsonobject(_baseurl+"account/update",anywheresoftware.b4a.keywords.Common.createMap(new Object[] {((Object)("name")),((Object)(_newname))}));

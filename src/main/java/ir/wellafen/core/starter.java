@@ -1,0 +1,4 @@
+package ir.wellafen.core;
+
+public class starter {
+}

@@ -1,0 +1,23 @@
+// Stand-in for the B4A runtime: DateTime, ticks (ms since 1970) and their text forms.
+package anywheresoftware.b4a.keywords;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public class DateTime {
+	public static String TimeFormat = "HH:mm:ss";
+	public static String DateFormat = "MM/dd/yyyy";
+
+	public static long getNow() {
+		return System.currentTimeMillis();
+	}
+
+	public static String Time(long ticks) {
+		return new SimpleDateFormat(TimeFormat, Locale.US).format(new Date(ticks));
+	}
+
+	public static String Date(long ticks) {
+		return new SimpleDateFormat(DateFormat, Locale.US).format(new Date(ticks));
+	}
+}

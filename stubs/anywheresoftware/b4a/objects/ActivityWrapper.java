@@ -1,0 +1,52 @@
+// Stand-in for the B4A runtime: ActivityWrapper, the activity's root BALayout as the "Activity" object of the subs.
+package anywheresoftware.b4a.objects;
+
+import android.view.View;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+public class ActivityWrapper extends ViewWrapper<BALayout> {
+	public ActivityWrapper() {
+	}
+
+	public ActivityWrapper(BA ba, String name) {
+		reinitializeForShell(ba, name);
+	}
+
+	public void reinitializeForShell(BA ba, String name) {
+		setObject(ba.vg);
+		this.ba = ba;
+		this.eventName = name.toLowerCase(BA.cul);
+	}
+
+	public void LoadLayout(String layoutFile, BA ba) throws Exception {
+		LayoutBuilder.loadLayout(layoutFile, ba, getObject());
+	}
+
+	public void AddView(View view, int left, int top, int width, int height) {
+		PanelWrapper.addView(getObject(), view, left, top, width, height);
+	}
+
+	public void RemoveAllViews() {
+		getObject().removeAllViews();
+	}
+
+	public int getNumberOfViews() {
+		return getObject().getChildCount();
+	}
+
+	public ConcreteViewWrapper GetView(int index) {
+		ConcreteViewWrapper w = new ConcreteViewWrapper();
+		w.setObject(getObject().getChildAt(index));
+		return w;
+	}
+
+	public void Finish() {
+		if (ba != null && ba.activity != null)
+			ba.activity.finish();
+		else if (getObject().getContext() instanceof android.app.Activity)
+			((android.app.Activity) getObject().getContext()).finish();
+	}
+}

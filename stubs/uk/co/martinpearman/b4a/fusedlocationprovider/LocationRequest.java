@@ -1,0 +1,19 @@
+// Stand-in for the B4A library uk.co.martinpearman.b4a.fusedlocationprovider.LocationRequest: the settings of a
+// location request (interval, priority, smallest displacement).
+package uk.co.martinpearman.b4a.fusedlocationprovider;
+
+public class LocationRequest {
+	/** 100: high accuracy (GPS); anything else: the network provider. */
+	int priority = 102;
+	long interval = 60000;
+	float smallestDisplacement;
+
+	public void Initialize() {
+	}
+
+	public void SetInterval(long ms) { interval = ms; }
+	public void SetPriority(int p) { priority = p; }
+	public void SetSmallestDisplacement(float meters) { smallestDisplacement = meters; }
+
+	public Object getObject() { return this; }
+}
