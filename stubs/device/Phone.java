@@ -78,14 +78,15 @@ public class Phone {
 	}
 
 	public static Phone boot(Class<? extends Activity> first) throws Exception {
+		Phone p = new Phone();
 		synchronized (Phone.class) {
+			p.logSeen = server == null ? 0 : ShopServer.LOG.size();
 			if (server == null) server = ShopServer.start(0);
 		}
 		System.setProperty("wellafen.server", server.url());
-		Phone p = new Phone();
 		String[] perms = p.app.getPackageManager().getPackageInfo(p.pkg, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
 		if (perms != null) shadowOf(p.app).grantPermissions(perms);
-		p.toastSeen = org.robolectric.shadows.ShadowToast.shownToastCount();
+		p.toastSeen = shadowOf(p.app).getShownToasts().size();
 		Intent i = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		if (first != null) i.setClass(p.app, first);
 		else {
@@ -142,8 +143,9 @@ public class Phone {
 	private void error(Throwable e) {
 		while (e.getCause() != null && (e instanceof RuntimeException || e instanceof java.lang.reflect.InvocationTargetException)) e = e.getCause();
 		say("error: " + e);
-		StackTraceElement[] st = e.getStackTrace();
-		for (int i = 0; i < Math.min(6, st.length); i++) say("    at " + st[i]);
+		int n = 0;
+		for (StackTraceElement f : e.getStackTrace())
+			if (!f.getClassName().matches("(jdk|sun|java\\.lang\\.reflect)\\..*") && n++ < 8) say("    at " + f);
 	}
 
 	// ---- activities, services and the looper ----
@@ -169,14 +171,14 @@ public class Phone {
 	private void settle(long budgetMs) throws Exception {
 		long used = 0, start = System.currentTimeMillis();
 		for (int quiet = 0; quiet < 2; ) {
-			looper.idle();
+			idle();
 			boolean changed = manage();
 			if (httpBusy() && System.currentTimeMillis() - start < 15000) { Thread.sleep(20); quiet = 0; continue; }
 			if (changed || !looper.isIdle()) { quiet = 0; continue; }
 			Duration next = ((org.robolectric.shadows.ShadowPausedLooper) looper).getNextScheduledTaskTime();
 			long due = next.toMillis() - SystemClock.uptimeMillis();
 			if (!next.isZero() && due <= 50 && used + Math.max(due, 1) <= budgetMs) {
-				looper.idleFor(Duration.ofMillis(Math.max(due, 1)));
+				try { looper.idleFor(Duration.ofMillis(Math.max(due, 1))); } catch (Throwable e) { error(e); }
 				used += Math.max(due, 1);
 				quiet = 0;
 				continue;
@@ -184,6 +186,11 @@ public class Phone {
 			Thread.sleep(20);
 			quiet++;
 		}
+	}
+
+	/** Runs the main looper's due tasks; an exception from the app is printed and the looper goes on. */
+	private void idle() {
+		try { looper.idle(); } catch (Throwable e) { error(e); }
 	}
 
 	/** True while a thread of the app's HTTP stand-in (or any HttpURLConnection client) is running. */
@@ -245,7 +252,7 @@ public class Phone {
 		Activity below = current();
 		ActivityController<? extends Activity> c = Robolectric.buildActivity(this.<Activity>cls(cn), i);
 		stack.add(c);
-		c.setup();
+		try { c.setup(); } catch (Throwable e) { error(e); }
 		resumed = c.get();
 		say("activity: " + cn.getClassName());
 		if (below != null && stopped.add(below)) controllerOf(below).stop();
@@ -312,7 +319,7 @@ public class Phone {
 	/** The roots to look in: showing dialogs (topmost first), then the current activity's content. */
 	private List<View> roots() {
 		List<View> r = new ArrayList<>();
-		for (Dialog d : dialogs()) r.add(d.getWindow().getDecorView());
+		for (Dialog d : dialogs()) r.add(d.findViewById(android.R.id.content));
 		if (current() != null) r.add(current().findViewById(android.R.id.content));
 		return r;
 	}
@@ -430,7 +437,7 @@ public class Phone {
 			KeyEvent e = new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, code, 0);
 			if (!ds.isEmpty()) ds.get(0).dispatchKeyEvent(e);
 			else if (current() != null) current().dispatchKeyEvent(e);
-			looper.idle();
+			idle();
 		}
 	}
 
@@ -463,7 +470,7 @@ public class Phone {
 	/** Lets ms of looper time pass in 50 ms steps, waiting in real time for HTTP replies at each step. */
 	private void waitFor(long ms) throws Exception {
 		for (long done = 0; done < ms; done += 50) {
-			looper.idleFor(Duration.ofMillis(Math.min(50, ms - done)));
+			try { looper.idleFor(Duration.ofMillis(Math.min(50, ms - done))); } catch (Throwable e) { error(e); }
 			settle(0);
 		}
 	}

@@ -82,7 +82,7 @@ public class internet {
 			String text;
 			HttpURLConnection c = null;
 			try {
-				c = (HttpURLConnection) new URL(serverUrl(url)).openConnection();
+				c = (HttpURLConnection) new URL(new URI(serverUrl(url)).toASCIIString()).openConnection();
 				c.setRequestMethod(method);
 				c.setConnectTimeout(30000);
 				c.setReadTimeout(30000);

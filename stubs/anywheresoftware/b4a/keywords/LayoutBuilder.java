@@ -58,6 +58,10 @@ public class LayoutBuilder {
 		String lower = name.toLowerCase(BA.cul);
 		JSONObject root = new JSONObject(readAsset(ba, lower + ".bal"));
 		int pw = ViewWrapper.widthOf(parent), ph = ViewWrapper.heightOf(parent);
+		if (parent.getLayoutParams() == null) { // a panel on no screen yet (a toast's view): the screen's size
+			pw = BA.applicationContext.getResources().getDisplayMetrics().widthPixels;
+			ph = BA.applicationContext.getResources().getDisplayMetrics().heightPixels;
+		}
 		float scale = BALayout.getDeviceScale();
 		HashMap<String, ViewWrapperAndAnchor> vws = new HashMap<String, ViewWrapperAndAnchor>();
 		addViews(root.optJSONArray("views"), ba, parent, pw, ph, scale, vws);
@@ -174,7 +178,12 @@ public class LayoutBuilder {
 			if (o.has("gravity")) tv.setGravity(gravity(o.getString("gravity")));
 			if (o.has("singleLine")) tv.setSingleLine(o.getBoolean("singleLine"));
 		}
-		if (o.has("color")) v.setBackgroundColor(color(o.get("color")));
+		if (o.has("color")) {
+			android.graphics.drawable.GradientDrawable g = new android.graphics.drawable.GradientDrawable();
+			g.setColor(color(o.get("color")));
+			v.setBackground(g);
+		}
+		if (o.has("tag")) v.setTag(o.get("tag"));
 		if (o.has("image")) {
 			InputStream in = BA.applicationContext.getAssets().open(o.getString("image"));
 			try {

@@ -1,7 +1,9 @@
-// Stand-in for the B4A runtime: CompoundButtonWrapper (radio buttons, check boxes) raising <event>_checkedchange(checked).
+// Stand-in for the B4A runtime: CompoundButtonWrapper (radio buttons, check boxes) raising <event>_checkedchange(checked);
+// checking a radio button unchecks the other radio buttons of its panel.
 package anywheresoftware.b4a.objects;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
@@ -13,8 +15,20 @@ public class CompoundButtonWrapper<T extends CompoundButton> extends TextViewWra
 	public void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
 		super.innerInitialize(ba, eventName, keepOldObject);
 		final CompoundButton b = getObject();
-		if (eventName.length() > 0 && ba.subExists(eventName + "_checkedchange"))
-			b.setOnCheckedChangeListener((v, checked) -> ba.raiseEvent(b, eventName + "_checkedchange", checked));
+		final boolean raise = eventName.length() > 0 && ba.subExists(eventName + "_checkedchange");
+		final boolean radio = b instanceof RadioButton;
+		if (raise || radio)
+			b.setOnCheckedChangeListener((v, checked) -> {
+				// radio buttons of the same panel form one group
+				if (radio && checked && v.getParent() instanceof ViewGroup) {
+					ViewGroup g = (ViewGroup) v.getParent();
+					for (int i = 0; i < g.getChildCount(); i++)
+						if (g.getChildAt(i) != v && g.getChildAt(i) instanceof RadioButton)
+							((RadioButton) g.getChildAt(i)).setChecked(false);
+				}
+				if (raise)
+					ba.raiseEvent(b, eventName + "_checkedchange", checked);
+			});
 	}
 
 	public void setChecked(boolean checked) { getObject().setChecked(checked); }

@@ -384,16 +384,155 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("actSabad",mostCurrent.activityBA);
+mostCurrent._lbltitle.setText(BA.ObjectToCharSequence("سبد خرید"));
+// actviewmenu clears the note when a vendor opens; coming back to the cart keeps it
+mostCurrent._txtnote.setText(BA.ObjectToCharSequence(mostCurrent._code._getprefstring(mostCurrent.activityBA,"note")));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._code._saveprefstring(mostCurrent.activityBA,"note",mostCurrent._txtnote.getText());
 return "";
 }
 public static String  _activity_resume() throws Exception{
+_showcart();
 return "";
 }
 public static String  _btnback_click() throws Exception{
 mostCurrent._activity.Finish();
+return "";
+}
+public static String  _txtnote_textchanged(String _old,String _new) throws Exception{
+mostCurrent._code._saveprefstring(mostCurrent.activityBA,"note",_new);
+return "";
+}
+/**
+ * One row per cart item: name and unit price on the right, and on the left a counter panel whose
+ * first child is the count label (code's cart helpers write the count into GetView(0)), with the
+ * minus and plus labels. Both buttons carry the cart item map as Tag.
+ */
+public static String  _showcart() throws Exception{
+anywheresoftware.b4a.objects.collections.Map _m = null;
+anywheresoftware.b4a.objects.PanelWrapper _row = null;
+anywheresoftware.b4a.objects.PanelWrapper _pnlcounter = null;
+anywheresoftware.b4a.objects.LabelWrapper _lblname = null;
+anywheresoftware.b4a.objects.LabelWrapper _lblprice = null;
+anywheresoftware.b4a.objects.LabelWrapper _lblcount = null;
+anywheresoftware.b4a.objects.LabelWrapper _btnplus = null;
+anywheresoftware.b4a.objects.LabelWrapper _btnminus = null;
+int _top = 0;
+int _w = 0;
+_w = mostCurrent._svsabad.getWidth();
+mostCurrent._svsabad.getPanel().RemoveAllViews();
+for (int _i = 0;_i < mostCurrent._code.cartItems.getSize();_i++) {
+_m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(mostCurrent._code.cartItems.Get(_i)));
+_row = new anywheresoftware.b4a.objects.PanelWrapper();
+_row.Initialize(mostCurrent.activityBA,"");
+mostCurrent._svsabad.getPanel().AddView((android.view.View)(_row.getObject()),(int) (0),_top,_w,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
+_lblname = new anywheresoftware.b4a.objects.LabelWrapper();
+_lblname.Initialize(mostCurrent.activityBA,"");
+_lblname.setText(BA.ObjectToCharSequence(_m.Get((Object)("name"))));
+_lblname.setTextSize((float) (15));
+_lblname.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (51),(int) (51),(int) (51)));
+_lblname.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
+_row.AddView((android.view.View)(_lblname.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (130)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (_w-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (145))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35)));
+_lblprice = new anywheresoftware.b4a.objects.LabelWrapper();
+_lblprice.Initialize(mostCurrent.activityBA,"");
+_lblprice.setText(BA.ObjectToCharSequence(mostCurrent._code._formatpriceinternational(mostCurrent.activityBA,(int)(BA.ObjectToNumber(_m.Get((Object)("off_price")))))+" "+mostCurrent._code._price_unit_text));
+_lblprice.setTextSize((float) (13));
+_lblprice.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (136),(int) (136),(int) (136)));
+_lblprice.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
+_row.AddView((android.view.View)(_lblprice.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (130)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),(int) (_w-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (145))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
+_pnlcounter = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnlcounter.Initialize(mostCurrent.activityBA,"");
+_row.AddView((android.view.View)(_pnlcounter.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (110)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+_lblcount = new anywheresoftware.b4a.objects.LabelWrapper();
+_lblcount.Initialize(mostCurrent.activityBA,"");
+_lblcount.setTextSize((float) (15));
+_lblcount.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
+_pnlcounter.AddView((android.view.View)(_lblcount.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+mostCurrent._code._setlabelcount(mostCurrent.activityBA,_m,_lblcount);
+_btnminus = new anywheresoftware.b4a.objects.LabelWrapper();
+_btnminus.Initialize(mostCurrent.activityBA,"btnMinus");
+_btnminus.setText(BA.ObjectToCharSequence("-"));
+_btnminus.setTextSize((float) (20));
+_btnminus.setTextColor(mostCurrent._code.highlightColor);
+_btnminus.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
+_btnminus.setTag((Object)(_m.getObject()));
+_pnlcounter.AddView((android.view.View)(_btnminus.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+_btnplus = new anywheresoftware.b4a.objects.LabelWrapper();
+_btnplus.Initialize(mostCurrent.activityBA,"btnPlus");
+_btnplus.setText(BA.ObjectToCharSequence("+"));
+_btnplus.setTextSize((float) (20));
+_btnplus.setTextColor(mostCurrent._code.highlightColor);
+_btnplus.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
+_btnplus.setTag((Object)(_m.getObject()));
+_pnlcounter.AddView((android.view.View)(_btnplus.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+_top = (int) (_top+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
+}
+if (mostCurrent._code.cartItems.getSize()==0) { 
+_lblname = new anywheresoftware.b4a.objects.LabelWrapper();
+_lblname.Initialize(mostCurrent.activityBA,"");
+_lblname.setText(BA.ObjectToCharSequence("سبد خرید خالی است"));
+_lblname.setTextSize((float) (15));
+_lblname.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
+mostCurrent._svsabad.getPanel().AddView((android.view.View)(_lblname.getObject()),(int) (0),(int) (0),_w,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
+_top = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80));
+ };
+mostCurrent._svsabad.getPanel().setHeight(_top);
+_refreshtotal();
+return "";
+}
+/**
+ * The total of the cart in lblSabadPrice; pnlNext is shown only while the cart holds something.
+ */
+public static String  _refreshtotal() throws Exception{
+anywheresoftware.b4a.objects.collections.Map _totalmap = null;
+_totalmap = mostCurrent._code._total(mostCurrent.activityBA);
+mostCurrent._lblsabadprice.setText(BA.ObjectToCharSequence(mostCurrent._code._formatpriceinternational(mostCurrent.activityBA,(int)(BA.ObjectToNumber(_totalmap.Get((Object)("TotalPrice")))))+" "+mostCurrent._code._price_unit_text));
+mostCurrent._pnlnext.setVisible((int)(BA.ObjectToNumber(_totalmap.Get((Object)("Tedad"))))>0);
+return "";
+}
+public static String  _btnplus_click() throws Exception{
+anywheresoftware.b4a.objects.LabelWrapper _btn = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+anywheresoftware.b4a.objects.collections.Map _m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_btn.getTag()));
+anywheresoftware.b4a.objects.PanelWrapper _pnlcounter = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_btn.getParent()));
+mostCurrent._code._addtocart(mostCurrent.activityBA,_m,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_btn.getObject())),_pnlcounter);
+_refreshtotal();
+return "";
+}
+/**
+ * At a count of 1 code's helper takes the item out of the cart; the rows are then built again.
+ */
+public static String  _btnminus_click() throws Exception{
+anywheresoftware.b4a.objects.LabelWrapper _btn = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+anywheresoftware.b4a.objects.collections.Map _m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_btn.getTag()));
+anywheresoftware.b4a.objects.PanelWrapper _pnlcounter = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_btn.getParent()));
+mostCurrent._code._removeincartitem(mostCurrent.activityBA,_m,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_btn.getObject())),_pnlcounter);
+if ((int)(BA.ObjectToNumber(_m.Get((Object)("tedad"))))==0) { 
+_showcart();
+ }else {
+_refreshtotal();
+ };
+return "";
+}
+/**
+ * Saves the note and goes on to the address choice, unless lowering counts here took the cart
+ * below the vendor's minimum order.
+ */
+public static String  _pnlnext_click() throws Exception{
+anywheresoftware.b4a.objects.collections.Map _totalmap = null;
+int _tprice = 0;
+int _minimum = 0;
+mostCurrent._code._saveprefstring(mostCurrent.activityBA,"note",mostCurrent._txtnote.getText());
+_totalmap = mostCurrent._code._total(mostCurrent.activityBA);
+_tprice = (int)(BA.ObjectToNumber(_totalmap.Get((Object)("TotalPrice"))));
+if (mostCurrent._actviewmenu._vendorinfo.IsInitialized() && mostCurrent._actviewmenu._vendorinfo.Get((Object)("minimum_price"))!= null) { 
+_minimum = (int)(BA.ObjectToNumber(mostCurrent._actviewmenu._vendorinfo.Get((Object)("minimum_price"))));};
+if (_tprice<_minimum) { 
+mostCurrent._code._customshowtoast(mostCurrent.activityBA,mostCurrent._code._formatpriceinternational(mostCurrent.activityBA,(int) (_minimum-_tprice))+" تومان کم است",mostCurrent._activity.getObject());
+return "";
+ };
+mostCurrent._code._startactivityandanimate(mostCurrent.activityBA,mostCurrent._actselectaddress.getObject());
 return "";
 }
 }
