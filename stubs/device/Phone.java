@@ -126,7 +126,7 @@ public class Phone {
 			} else if (c.equals("show")) show();
 			else if (c.equals("tap")) tap(line.trim().substring(3).trim());
 			else if (c.equals("type")) type(arg, rest);
-			else if (c.equals("key")) key(arg.equals("back") ? KeyEvent.KEYCODE_BACK : KeyEvent.KEYCODE_ENTER);
+			else if (c.equals("key") && (arg.equals("back") || arg.equals("enter"))) key(arg.equals("back") ? KeyEvent.KEYCODE_BACK : KeyEvent.KEYCODE_ENTER);
 			else if (c.equals("enter")) key(KeyEvent.KEYCODE_ENTER);
 			else if (c.equals("location")) location(Double.parseDouble(arg), Double.parseDouble(rest.trim()));
 			else if (c.equals("network")) network(arg.equals("on"));
@@ -178,7 +178,7 @@ public class Phone {
 			Duration next = ((org.robolectric.shadows.ShadowPausedLooper) looper).getNextScheduledTaskTime();
 			long due = next.toMillis() - SystemClock.uptimeMillis();
 			if (!next.isZero() && due <= 50 && used + Math.max(due, 1) <= budgetMs) {
-				try { looper.idleFor(Duration.ofMillis(Math.max(due, 1))); } catch (Throwable e) { error(e); }
+				life(() -> looper.idleFor(Duration.ofMillis(Math.max(due, 1))));
 				used += Math.max(due, 1);
 				quiet = 0;
 				continue;
@@ -189,8 +189,10 @@ public class Phone {
 	}
 
 	/** Runs the main looper's due tasks; an exception from the app is printed and the looper goes on. */
-	private void idle() {
-		try { looper.idle(); } catch (Throwable e) { error(e); }
+	private void idle() { life(looper::idle); }
+
+	private void life(Runnable r) {
+		try { r.run(); } catch (Throwable e) { error(e); }
 	}
 
 	/** True while a thread of the app's HTTP stand-in (or any HttpURLConnection client) is running. */
@@ -205,7 +207,10 @@ public class Phone {
 	private boolean manage() throws Exception {
 		boolean changed = false;
 		Intent i;
-		while ((i = shadowOf(app).getNextStartedActivity()) != null) { startActivity(i); changed = true; }
+		while ((i = shadowOf(app).getNextStartedActivity()) != null) {
+			try { startActivity(i); } catch (Throwable e) { error(e); }
+			changed = true;
+		}
 		while ((i = shadowOf(app).getNextStartedService()) != null) {
 			ComponentName cn = i.getComponent();
 			if (cn == null || !cn.getPackageName().equals(pkg)) { say("intent: service " + i); continue; }
@@ -220,6 +225,7 @@ public class Phone {
 		}
 		for (int k = stack.size() - 1; k >= 0; k--)
 			if (((Activity) stack.get(k).get()).isFinishing()) { remove(k); changed = true; }
+		if (resumed == null && !stack.isEmpty()) resumeTop();
 		if (stack.isEmpty() && !closed) {
 			closed = true;
 			resumed = null;
@@ -246,16 +252,16 @@ public class Phone {
 		else if ((i.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
 			int at = -1;
 			for (int k = 0; k < stack.size(); k++) if (stack.get(k).get().getClass().getName().equals(cn.getClassName())) at = k;
-			for (int k = Math.max(at, stack.size()); at >= 0 && k-- > at; ) ((Activity) stack.get(k).get()).finish();
+			for (int k = Math.max(at, 0); at >= 0 && k < stack.size(); k++) ((Activity) stack.get(k).get()).finish();
 		}
-		if (resumed != null) { controllerOf(resumed).pause(); resumed = null; }
+		if (resumed != null) { life(controllerOf(resumed)::pause); resumed = null; }
 		Activity below = current();
 		ActivityController<? extends Activity> c = Robolectric.buildActivity(this.<Activity>cls(cn), i);
 		stack.add(c);
-		try { c.setup(); } catch (Throwable e) { error(e); }
+		life(c::setup);
 		resumed = c.get();
 		say("activity: " + cn.getClassName());
-		if (below != null && stopped.add(below)) controllerOf(below).stop();
+		if (below != null && stopped.add(below)) life(controllerOf(below)::stop);
 	}
 
 	private static String extras(Intent i) {
@@ -274,16 +280,19 @@ public class Phone {
 
 	private void remove(int k) {
 		ActivityController<?> c = stack.remove(k);
-		if (c.get() == resumed) { c.pause(); resumed = null; }
-		if (resumed == null && !stack.isEmpty()) {
-			ActivityController<?> top = stack.get(stack.size() - 1);
-			resumed = current();
-			(stopped.remove(resumed) ? top.restart() : top).resume().topActivityResumed(true);
-			say("activity: " + resumed.getClass().getName());
-		}
-		if (!stopped.remove(c.get())) c.stop();
-		c.destroy();
+		if (c.get() == resumed) { life(c::pause); resumed = null; }
+		if (resumed == null && !stack.isEmpty() && !current().isFinishing()) resumeTop();
+		if (!stopped.remove(c.get())) life(c::stop);
+		life(c::destroy);
 		say("finished: " + c.get().getClass().getName());
+	}
+
+	private void resumeTop() {
+		ActivityController<?> top = stack.get(stack.size() - 1);
+		resumed = current();
+		boolean restart = stopped.remove(resumed);
+		life(() -> (restart ? top.restart() : top).resume().topActivityResumed(true));
+		say("activity: " + resumed.getClass().getName());
 	}
 
 	// ---- views ----
@@ -391,8 +400,19 @@ public class Phone {
 		return v;
 	}
 
+	/** False (after touching outside the dialog, which may cancel it) when v lies under the topmost showing dialog. */
+	private boolean reachable(View v) {
+		List<Dialog> ds = dialogs();
+		if (ds.isEmpty() || v.getRootView() == ds.get(0).getWindow().getDecorView()) return true;
+		say("under a dialog: touch outside it");
+		long t = SystemClock.uptimeMillis();
+		ds.get(0).onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_OUTSIDE, -1, -1, 0));
+		return false;
+	}
+
 	private void tap(String key) {
 		View v = need(key);
+		if (!reachable(v)) return;
 		for (View x = v; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) {
 			Object li = ReflectionHelpers.getField(x, "mListenerInfo");
 			if (x.hasOnClickListeners()) { x.performClick(); return; }
@@ -419,6 +439,7 @@ public class Phone {
 
 	private void type(String key, String text) {
 		View v = need(key);
+		if (!reachable(v)) return;
 		if (!(v instanceof TextView)) throw new IllegalArgumentException(key + " is a " + v.getClass().getSimpleName() + ", not a text field");
 		typed = (TextView) v;
 		v.requestFocus();
@@ -427,12 +448,13 @@ public class Phone {
 	}
 
 	private void key(int code) {
-		if (code == KeyEvent.KEYCODE_ENTER && typed != null && typed.isAttachedToWindow()) {
+		List<Dialog> ds = dialogs();
+		View top = !ds.isEmpty() ? ds.get(0).getWindow().getDecorView() : current() != null ? current().getWindow().getDecorView() : null;
+		if (code == KeyEvent.KEYCODE_ENTER && typed != null && typed.getRootView() == top) {
 			int act = typed.getImeOptions() & EditorInfo.IME_MASK_ACTION;
 			typed.onEditorAction(act == EditorInfo.IME_ACTION_UNSPECIFIED || act == EditorInfo.IME_ACTION_NONE ? EditorInfo.IME_ACTION_DONE : act);
 			return;
 		}
-		List<Dialog> ds = dialogs();
 		for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
 			KeyEvent e = new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, code, 0);
 			if (!ds.isEmpty()) ds.get(0).dispatchKeyEvent(e);
@@ -470,7 +492,8 @@ public class Phone {
 	/** Lets ms of looper time pass in 50 ms steps, waiting in real time for HTTP replies at each step. */
 	private void waitFor(long ms) throws Exception {
 		for (long done = 0; done < ms; done += 50) {
-			try { looper.idleFor(Duration.ofMillis(Math.min(50, ms - done))); } catch (Throwable e) { error(e); }
+			long step = Math.min(50, ms - done);
+			life(() -> looper.idleFor(Duration.ofMillis(step)));
 			settle(0);
 		}
 	}

@@ -16,9 +16,9 @@
  {"name": "lblDeliveryType", "type": "Label", "left": "5%x", "top": 216, "width": "50%x", "height": 30, "text": "", "textSize": 14, "textColor": "#FF333333", "gravity": "left|center_vertical"},
  {"name": "lblKifCap", "type": "Label", "left": "55%x", "top": 248, "width": "40%x", "height": 30, "text": "موجودی کیف پول", "textSize": 14, "textColor": "#FF888888", "gravity": "right|center_vertical"},
  {"name": "lblKif", "type": "Label", "left": "5%x", "top": 248, "width": "50%x", "height": 30, "text": "", "textSize": 14, "textColor": "#FF333333", "gravity": "left|center_vertical"},
- {"name": "imgPaid", "type": "ImageView", "left": 0, "top": 290, "width": 150, "height": 80, "visible": false},
- {"name": "imgNotPaid", "type": "ImageView", "left": 0, "top": 290, "width": 150, "height": 80, "visible": false},
- {"name": "imgPos", "type": "ImageView", "left": 0, "top": 290, "width": 150, "height": 80, "visible": false},
+ {"name": "imgPaid", "type": "ImageView", "image": "img_paid.png", "left": 0, "top": 290, "width": 150, "height": 80, "visible": false},
+ {"name": "imgNotPaid", "type": "ImageView", "image": "img_notpaid.png", "left": 0, "top": 290, "width": 150, "height": 80, "visible": false},
+ {"name": "imgPos", "type": "ImageView", "image": "img_pos.png", "left": 0, "top": 290, "width": 150, "height": 80, "visible": false},
  {"name": "lblAddressTitle", "type": "Label", "left": "5%x", "top": 380, "width": "90%x", "height": 30, "text": "آدرس تحویل", "textSize": 14, "textColor": "#FF888888", "gravity": "right|center_vertical"},
  {"name": "lblAddress", "type": "Label", "left": "5%x", "top": 410, "width": "90%x", "height": 30, "text": "", "textSize": 14, "textColor": "#FF333333", "gravity": "right|top"},
  {"name": "pnlCopon", "type": "Panel", "left": 0, "top": "80%y", "width": "100%x", "height": "10%y", "color": "#FFF2F2F2", "children": [

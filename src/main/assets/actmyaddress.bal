@@ -12,7 +12,7 @@
   {"name": "txtAddress", "type": "EditText", "left": "5%x", "top": 45, "width": "90%x", "height": 100, "hint": "آدرس کامل", "textSize": 14, "textColor": "#FF333333", "gravity": "right|top"},
   {"name": "btnSaveAddress", "type": "Button", "left": "10%x", "top": 160, "width": "80%x", "height": 48, "text": "ذخیره آدرس", "textSize": 14, "textColor": "#FFFFFFFF", "color": "#FFE22452", "gravity": "center"}
  ]},
- {"name": "imgLocation", "type": "ImageView", "left": 0, "top": 0, "width": 64, "height": 64, "visible": false},
+ {"name": "imgLocation", "type": "ImageView", "image": "location_pin.png", "left": 0, "top": 0, "width": 64, "height": 64, "visible": false},
  {"name": "pnlLoading", "type": "Panel", "left": 0, "top": 0, "width": "100%x", "height": "100%y", "color": "#FFFFFFFF", "visible": false, "children": [
   {"name": "DotProgressBar", "type": "ir.LearnNet.DotProgressBar.DotProgressView", "left": 0, "top": "45%y", "width": 90, "height": 30}
  ]}

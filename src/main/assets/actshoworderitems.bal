@@ -32,8 +32,8 @@
   {"name": "lblFaktor", "type": "Label", "left": "3%x", "top": 220, "width": "49%x", "height": 28, "text": "", "textSize": 14, "textColor": "#FF333333", "gravity": "left|center_vertical"},
   {"name": "lblLastPriceCap", "type": "Label", "left": "52%x", "top": 250, "width": "45%x", "height": 28, "text": "مبلغ کل", "textSize": 14, "textColor": "#FF888888", "gravity": "right|center_vertical"},
   {"name": "lblLastPrice", "type": "Label", "left": "3%x", "top": 250, "width": "49%x", "height": 28, "text": "", "textSize": 14, "textColor": "#FF333333", "gravity": "left|center_vertical"},
-  {"name": "imgPaid", "type": "ImageView", "left": 0, "top": 285, "width": 150, "height": 70, "visible": false},
-  {"name": "imgNotPaid", "type": "ImageView", "left": 0, "top": 285, "width": 150, "height": 70, "visible": false},
+  {"name": "imgPaid", "type": "ImageView", "image": "img_paid.png", "left": 0, "top": 285, "width": 150, "height": 70, "visible": false},
+  {"name": "imgNotPaid", "type": "ImageView", "image": "img_notpaid.png", "left": 0, "top": 285, "width": 150, "height": 70, "visible": false},
   {"name": "lblAddressTitle", "type": "Label", "left": "3%x", "top": 360, "width": "94%x", "height": 28, "text": "آدرس تحویل", "textSize": 14, "textColor": "#FF888888", "gravity": "right|center_vertical"},
   {"name": "lblLastAddress", "type": "Label", "left": "3%x", "top": 388, "width": "94%x", "height": 28, "text": "", "textSize": 14, "textColor": "#FF333333", "gravity": "right|top"}
  ]},

@@ -1,3 +1,3 @@
 {"views": [
- {"name": "imgLogo", "type": "ImageView", "left": 0, "top": "40%y", "width": 120, "height": 120}
+ {"name": "imgLogo", "type": "ImageView", "image": "logo.png", "left": 0, "top": "40%y", "width": 120, "height": 120}
 ]}
