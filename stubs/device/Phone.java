@@ -59,6 +59,7 @@ import server.ShopServer;
 
 public class Phone {
 	private static ShopServer server;
+	private static Application serverApp;
 	private final Application app = RuntimeEnvironment.getApplication();
 	private final String pkg = app.getPackageName();
 	private final ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -80,9 +81,14 @@ public class Phone {
 	public static Phone boot(Class<? extends Activity> first) throws Exception {
 		Phone p = new Phone();
 		synchronized (Phone.class) {
-			p.logSeen = server == null ? 0 : ShopServer.LOG.size();
-			if (server == null) server = ShopServer.start(0);
+			p.logSeen = ShopServer.LOG.size();
+			if (server == null || serverApp != p.app) { // a new test (a new device): a new server with its data as shipped
+				if (server != null) server.stop();
+				server = ShopServer.start(0);
+				serverApp = p.app;
+			}
 		}
+		p.newProcess();
 		System.setProperty("wellafen.server", server.url());
 		String[] perms = p.app.getPackageManager().getPackageInfo(p.pkg, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
 		if (perms != null) shadowOf(p.app).grantPermissions(perms);
@@ -99,6 +105,26 @@ public class Phone {
 		return p;
 	}
 
+	/** A launch starts a new process, as Android does: the app's modules lose their static state (the activities'
+	 *  process BA, first-time flags and previous instance), so B4A's process globals run again. */
+	private void newProcess() throws Exception {
+		android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(pkg,
+				android.content.pm.PackageManager.GET_ACTIVITIES | android.content.pm.PackageManager.GET_SERVICES);
+		List<String> names = new ArrayList<>();
+		for (android.content.pm.ComponentInfo c : info.activities) names.add(c.name);
+		if (info.services != null) for (android.content.pm.ComponentInfo c : info.services) names.add(c.name);
+		for (String n : names)
+			for (Field f : Class.forName(n).getDeclaredFields()) {
+				if (!Modifier.isStatic(f.getModifiers()) || Modifier.isFinal(f.getModifiers())) continue;
+				f.setAccessible(true);
+				switch (f.getName()) {
+					case "processBA": case "mostCurrent": case "previousOne": f.set(null, null); break;
+					case "isFirst": f.set(null, true); break;
+					case "afterFirstLayout": case "processGlobalsRun": case "dontPause": f.set(null, false); break;
+				}
+			}
+	}
+
 	/** What boot printed (launch, server start, first activities). */
 	public String bootText() { return take(); }
 
@@ -112,8 +138,15 @@ public class Phone {
 		synchronized (ShopServer.LOG) { return String.join("\n", ShopServer.LOG); }
 	}
 
-	/** The last SMS code the server sent to this phone number, or null. */
-	public String lastSmsCode(String phone) { return ShopServer.lastCode(phone); }
+	/** The last SMS code the server sent to this phone number (any number when null), or null. */
+	public String lastSmsCode(String phone) {
+		if (phone != null) return ShopServer.lastCode(phone);
+		synchronized (ShopServer.LOG) {
+			for (int i = ShopServer.LOG.size() - 1; i >= 0; i--)
+				if (ShopServer.LOG.get(i).matches("SMS to \\S+: code \\d+")) return ShopServer.LOG.get(i).replaceAll(".*code ", "");
+		}
+		return null;
+	}
 
 	/** Runs one command line; returns what it printed (with activity changes, toasts and new server log lines). */
 	public String run(String line) {
@@ -125,14 +158,14 @@ public class Phone {
 				say("the app has closed");
 			} else if (c.equals("show")) show();
 			else if (c.equals("tap")) tap(line.trim().substring(3).trim());
-			else if (c.equals("type")) type(arg, rest);
+			else if (c.equals("type")) type(arg, rest.replace("{code}", String.valueOf(lastSmsCode(null))));
 			else if (c.equals("key") && (arg.equals("back") || arg.equals("enter"))) key(arg.equals("back") ? KeyEvent.KEYCODE_BACK : KeyEvent.KEYCODE_ENTER);
 			else if (c.equals("enter")) key(KeyEvent.KEYCODE_ENTER);
 			else if (c.equals("location")) location(Double.parseDouble(arg), Double.parseDouble(rest.trim()));
 			else if (c.equals("network")) network(arg.equals("on"));
 			else if (c.equals("wait")) waitFor(Long.parseLong(arg));
 			else if (c.equals("shot")) shot(line.trim().substring(4).trim());
-			else say("unknown command: " + c);
+			else say("unknown command: " + line.trim());
 		} catch (Throwable e) { error(e); }
 		after();
 		return take();
@@ -142,6 +175,7 @@ public class Phone {
 
 	private void error(Throwable e) {
 		while (e.getCause() != null && (e instanceof RuntimeException || e instanceof java.lang.reflect.InvocationTargetException)) e = e.getCause();
+		if (e instanceof IllegalArgumentException && e.getStackTrace()[0].getClassName().equals(Phone.class.getName())) { say(e.getMessage()); return; }
 		say("error: " + e);
 		int n = 0;
 		for (StackTraceElement f : e.getStackTrace())
@@ -474,7 +508,7 @@ public class Phone {
 			l.setAccuracy(p.equals(LocationManager.GPS_PROVIDER) ? 5 : 30);
 			l.setTime(System.currentTimeMillis());
 			l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-			shadowOf(lm).setProviderEnabled(p, true);
+			if (!lm.isProviderEnabled(p)) shadowOf(lm).setProviderEnabled(p, true);
 			shadowOf(lm).simulateLocation(l);
 		}
 		say("location " + lat + " " + lon);

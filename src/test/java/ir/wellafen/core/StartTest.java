@@ -1,0 +1,34 @@
+package ir.wellafen.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import device.Phone;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest {
+	@Test
+	public void withoutSavedStateTheSplashOpensLoginWithTheTerms() throws Exception {
+		Phone phone = Phone.boot();
+		assertEquals(actlogin.class, phone.current().getClass());
+		assertTrue(phone.run("show").contains("_lblmatn"));
+	}
+
+	@Test
+	public void loggedInTheSplashOpensTheMainScreen() throws Exception {
+		Phone phone = Phone.boot();
+		phone.run("tap قبول دارم");
+		phone.run("type txtnumber 09120000000");
+		phone.run("tap دریافت کد تایید");
+		phone.run("tap بله");
+		phone.run("type txtcode {code}");
+		phone.run("tap تایید و ورود");
+		phone = Phone.boot();
+		assertEquals(mm.class, phone.current().getClass());
+	}
+}
