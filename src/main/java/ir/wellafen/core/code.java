@@ -692,6 +692,7 @@ public class code {
     public static String _process_globals() throws Exception {
         _price_unit_text = "تومان";
         cartItems = new List();
+        cartItems.Initialize();
         products = new List();
         savedItems = new List();
         // Accent and highlight start as the same color. This must run before any cart or product
