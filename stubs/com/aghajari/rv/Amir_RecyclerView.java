@@ -91,9 +91,12 @@ public class Amir_RecyclerView extends ViewWrapper<RecyclerView> {
 			int[] o = pos == 0 ? first : pos == state.getItemCount() - 1 ? last : middle;
 			out.set(o[0], o[1], o[2], o[3]);
 			Object[] e = events.get(parent);
-			if (e != null && pos != RecyclerView.NO_POSITION)
+			if (e != null && pos != RecyclerView.NO_POSITION) { // the event fills its own offsets, added to the spacing
+				Rect r = new Rect();
 				((BA) e[0]).raiseEvent(parent, e[1] + "_getitemoffsets",
-						AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.RectWrapper(), out), parent.getChildViewHolder(view), pos);
+						AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.RectWrapper(), r), parent.getChildViewHolder(view), pos);
+				out.set(out.left + r.left, out.top + r.top, out.right + r.right, out.bottom + r.bottom);
+			}
 		}
 	}
 
