@@ -24,11 +24,11 @@
   {"name": "lblPay", "type": "Label", "left": "22%x", "top": 214, "width": "75%x", "height": 22, "text": "", "textSize": 12, "textColor": "#FF888888", "gravity": "right|center_vertical"},
   {"name": "lblMore", "type": "Label", "left": "3%x", "top": 214, "width": "18%x", "height": 22, "text": "بیشتر", "textSize": 13, "textColor": "#FFE22452", "gravity": "left|center_vertical"}
  ]},
- {"name": "pnlSelect", "type": "Panel", "left": 0, "top": 240, "width": "100%x", "height": 50, "color": "#FFFFFFFF", "children": [
-  {"name": "rvTab", "type": "androidx.recyclerview.widget.RecyclerView", "left": 0, "top": 0, "width": "100%x", "height": 50}
+ {"name": "pnlSelect", "type": "Panel", "left": 0, "top": 240, "width": "100%x", "height": 36, "color": "#FFFFFFFF", "children": [
+  {"name": "rvTab", "type": "com.aghajari.rv.RVHorizontal", "left": 0, "top": 0, "width": "100%x", "height": 36}
  ]},
- {"name": "pnlTab", "type": "Panel", "left": 0, "top": 310, "width": "100%x", "height": 40, "color": "#FFFFFFFF", "children": [
-  {"name": "rvSubCat", "type": "androidx.recyclerview.widget.RecyclerView", "left": 0, "top": 0, "width": "100%x", "height": 40}
+ {"name": "pnlTab", "type": "Panel", "left": 0, "top": 296, "width": "100%x", "height": 0, "color": "#FFFFFFFF", "children": [
+  {"name": "rvSubCat", "type": "com.aghajari.rv.RVHorizontal", "left": 0, "top": 0, "width": "100%x", "height": 30}
  ]},
  {"name": "pnlSearch", "type": "Panel", "left": 0, "top": 0, "width": "100%x", "height": 56, "color": "#FFFFFFFF", "visible": false, "children": [
   {"name": "txtSearch", "type": "EditText", "left": "20%x", "top": 5, "width": "77%x", "height": 46, "hint": "جستجو در منو", "textSize": 14, "textColor": "#FF333333", "gravity": "right|center_vertical", "singleLine": true},
