@@ -1,7 +1,7 @@
 // Stand-in for the device (the phone's side) that runs the app under Robolectric: starts the shop's API
 // stand-in server in-process, launches the app's launcher activity, keeps the activity stack as Android
 // does, runs the main looper until HTTP replies are delivered, and carries out commands (show, tap, type,
-// key, location, network, wait, shot, log) on the current activity and the dialogs it shows.
+// key, location, network, wait, shot, scroll, log) on the current activity and the dialogs it shows.
 package device;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -165,6 +165,7 @@ public class Phone {
 			else if (c.equals("network")) network(arg.equals("on"));
 			else if (c.equals("wait")) waitFor(Long.parseLong(arg));
 			else if (c.equals("shot")) shot(line.trim().substring(4).trim());
+			else if (c.equals("scroll")) need(arg).scrollBy(0, 1 << 20); // to the end of a list or scroll view
 			else say("unknown command: " + line.trim());
 		} catch (Throwable e) { error(e); }
 		after();
