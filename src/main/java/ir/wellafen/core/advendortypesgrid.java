@@ -152,11 +152,10 @@ public String  _madapter_onitemclick(anywheresoftware.b4a.objects.PanelWrapper _
 anywheresoftware.b4a.objects.collections.Map _iteminmap = null;
 _iteminmap = new anywheresoftware.b4a.objects.collections.Map();
 _iteminmap = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_holder.getTag()));
-// These static fields of actvendors are assigned before _startactivityandanimate runs. This grid passes
-// "Categories" as _listtype.
+// These static fields of actvendors are assigned before _startactivityandanimate runs.
 actvendors._categoryid = BA.ObjectToString(_iteminmap.Get((Object)("slug")));
 actvendors._title = BA.ObjectToString(_iteminmap.Get((Object)("name")));
-actvendors._listtype = "Categories";
+actvendors._listtype = "";
 code._startactivityandanimate(ba,(Object)(actvendors.getObject()));
 return "";
 }

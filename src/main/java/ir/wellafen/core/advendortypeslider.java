@@ -142,8 +142,7 @@ public String  _madapter_onitemclick(anywheresoftware.b4a.objects.PanelWrapper _
 anywheresoftware.b4a.objects.collections.Map _iteminmap = null;
 _iteminmap = new anywheresoftware.b4a.objects.collections.Map();
 _iteminmap = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_holder.getTag()));
-// Assigned before _startactivityandanimate is called. The slider passes an empty _listtype, where the grid
-// passes "Categories".
+// Assigned before _startactivityandanimate is called. The slider passes an empty _listtype (a category).
 actvendors._categoryid = BA.ObjectToString(_iteminmap.Get((Object)("slug")));
 actvendors._title = BA.ObjectToString(_iteminmap.Get((Object)("name")));
 actvendors._listtype = "";
