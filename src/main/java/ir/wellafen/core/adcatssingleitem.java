@@ -31,6 +31,8 @@ public com.aghajari.rv.Amir_RVAdapter _madapter = null;
 public anywheresoftware.b4a.objects.ConcreteViewWrapper _container = null;
 public int _cursor = 0;
 public boolean _showicons = false;
+// "Categories" when the items are vendor types (as actvendors._listtype); empty for categories.
+public String _listtype = "";
 public anywheresoftware.b4a.objects.collections.List _items = null;
 public int _itemcount = 0;
 public ir.wellafen.core.main _main = null;
@@ -164,10 +166,10 @@ public String  _madapter_onitemclick(anywheresoftware.b4a.objects.PanelWrapper _
 anywheresoftware.b4a.objects.collections.Map _item = null;
 _item = new anywheresoftware.b4a.objects.collections.Map();
 _item = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_vh.getTag()));
-// Opens the plain vendor list for this category, the same as a Category link in the banner grid.
+// Opens the vendor list for this category or vendor type.
 actvendors._categoryid = BA.ObjectToString(_item.Get((Object)("slug")));
 actvendors._title = BA.ObjectToString(_item.Get((Object)("name")));
-actvendors._listtype = "";
+actvendors._listtype = _listtype;
 code._startactivityandanimate(ba,actvendors.getObject());
 return "";
 }

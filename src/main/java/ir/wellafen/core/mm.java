@@ -1675,6 +1675,7 @@ case 0: {
 ir.wellafen.core.adcatssingleitem _pli = new ir.wellafen.core.adcatssingleitem();
 _pli._initialize(mostCurrent.activityBA,_l);
 _pli._showicons = anywheresoftware.b4a.keywords.Common.True;
+_pli._listtype = "Categories";
 _pli._setitemcount((int) (anywheresoftware.b4a.keywords.Common.Min(5,_l.getSize())));
 anywheresoftware.b4a.objects.PanelWrapper _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl.Initialize(mostCurrent.activityBA,"");
