@@ -1,3 +1,3 @@
 {"views": [
- {"name": "rvCatSlider", "type": "androidx.recyclerview.widget.RecyclerView", "left": 0, "top": 0, "width": "100%x", "height": "100%y"}
+ {"name": "rvCatSlider", "type": "com.aghajari.rv.RVHorizontal", "left": 0, "top": 0, "width": "100%x", "height": "100%y"}
 ]}

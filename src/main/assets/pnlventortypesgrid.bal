@@ -1,3 +1,3 @@
 {"views": [
- {"name": "rvVendorTypesGrid", "type": "androidx.recyclerview.widget.RecyclerView", "left": 0, "top": 0, "width": "100%x", "height": "100%y"}
+ {"name": "rvVendorTypesGrid", "type": "com.aghajari.rv.RVGrid", "left": 0, "top": 0, "width": "100%x", "height": "100%y"}
 ]}
