@@ -223,7 +223,12 @@ public class Phone {
 	}
 
 	/** Runs the main looper's due tasks; an exception from the app is printed and the looper goes on. */
-	private void idle() { life(looper::idle); }
+	private void idle() { life(looper::idle); life(this::frame); }
+
+	/** What a drawn frame does for scrolling views: advances their running smooth scrolls (pager pages, scroll views). */
+	private void frame() {
+		for (View r : roots()) walk(r.getRootView(), 0, (v, d) -> { v.computeScroll(); return true; });
+	}
 
 	private void life(Runnable r) {
 		try { r.run(); } catch (Throwable e) { error(e); }
@@ -445,6 +450,12 @@ public class Phone {
 	}
 
 	private void tap(String key) {
+		java.util.regex.Matcher cell = java.util.regex.Pattern.compile("(.+)\\s+(\\d+)/(\\d+)").matcher(key);
+		if (cell.matches() && find(key) == null) { // "NAME i/n": the i-th of n equal columns of the view (e.g. a bar's items)
+			View v = need(cell.group(1));
+			if (reachable(v)) touch(v, v.getWidth() * (Integer.parseInt(cell.group(2)) - 0.5f) / Integer.parseInt(cell.group(3)));
+			return;
+		}
 		View v = need(key);
 		if (!reachable(v)) return;
 		for (View x = v; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) {
@@ -462,10 +473,12 @@ public class Phone {
 		touch(v);
 	}
 
-	private static void touch(View v) {
+	private static void touch(View v) { touch(v, v.getWidth() / 2f); }
+
+	private static void touch(View v, float x) {
 		long t = SystemClock.uptimeMillis();
 		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-			MotionEvent e = MotionEvent.obtain(t, t, action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
+			MotionEvent e = MotionEvent.obtain(t, t, action, x, v.getHeight() / 2f, 0);
 			v.dispatchTouchEvent(e);
 			e.recycle();
 		}
