@@ -458,6 +458,11 @@ public class Phone {
 		}
 		View v = need(key);
 		if (!reachable(v)) return;
+		if (v instanceof TextView && ((TextView) v).getText() instanceof android.text.Spanned) { // a link inside the text: tap the link
+			android.text.Spanned t = (android.text.Spanned) ((TextView) v).getText();
+			for (android.text.style.ClickableSpan c : t.getSpans(0, t.length(), android.text.style.ClickableSpan.class))
+				if (t.subSequence(t.getSpanStart(c), t.getSpanEnd(c)).toString().contains(key.trim())) { c.onClick(v); return; }
+		}
 		for (View x = v; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) {
 			Object li = ReflectionHelpers.getField(x, "mListenerInfo");
 			if (x.hasOnClickListeners()) { x.performClick(); return; }
