@@ -15,6 +15,7 @@ public class StartTest {
 	@Test
 	public void withoutSavedStateTheSplashOpensLoginWithTheTerms() throws Exception {
 		Phone phone = Phone.boot();
+		assertTrue(phone.bootText().contains("activity: ir.wellafen.core.main\nactivity: ir.wellafen.core.actlogin\nfinished: ir.wellafen.core.main"));
 		assertEquals(actlogin.class, phone.current().getClass());
 		assertTrue(phone.run("show").contains("_lblmatn"));
 	}
@@ -28,7 +29,9 @@ public class StartTest {
 		phone.run("tap بله");
 		phone.run("type txtcode {code}");
 		phone.run("tap تایید و ورود");
+		assertEquals("Done", code._getprefstring(null, "State"));
 		phone = Phone.boot();
+		assertTrue(phone.bootText().contains("activity: ir.wellafen.core.main\nactivity: ir.wellafen.core.mm\nfinished: ir.wellafen.core.main"));
 		assertEquals(mm.class, phone.current().getClass());
 	}
 }
