@@ -445,6 +445,12 @@ public class Phone {
 	}
 
 	private void tap(String key) {
+		java.util.regex.Matcher cell = java.util.regex.Pattern.compile("(\\S+) (\\d+)/(\\d+)").matcher(key);
+		if (find(key) == null && cell.matches()) { // NAME i/n: the i-th (from 0) of n equal cells across the view, e.g. a bar's item
+			View v = need(cell.group(1));
+			if (reachable(v)) touch(v, v.getWidth() * (Integer.parseInt(cell.group(2)) + 0.5f) / Integer.parseInt(cell.group(3)));
+			return;
+		}
 		View v = need(key);
 		if (!reachable(v)) return;
 		for (View x = v; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) {
@@ -462,10 +468,12 @@ public class Phone {
 		touch(v);
 	}
 
-	private static void touch(View v) {
+	private static void touch(View v) { touch(v, v.getWidth() / 2f); }
+
+	private static void touch(View v, float x) {
 		long t = SystemClock.uptimeMillis();
 		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-			MotionEvent e = MotionEvent.obtain(t, t, action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
+			MotionEvent e = MotionEvent.obtain(t, t, action, x, v.getHeight() / 2f, 0);
 			v.dispatchTouchEvent(e);
 			e.recycle();
 		}

@@ -25,7 +25,7 @@ public class AHViewPager extends ViewWrapper<ViewPager> {
 
 	public void GotoPage(int page, boolean smooth) { getObject().setCurrentItem(page, smooth); }
 	public int getCurrentPage() { return getObject().getCurrentItem(); }
-	public void setCurrentPage(int page) { getObject().setCurrentItem(page); }
+	public void setCurrentPage(int page) { getObject().setCurrentItem(page, false); }
 
 	/** Turns swiping between pages on or off (PagerView only). */
 	public void setPagingEnabled(boolean enabled) {
