@@ -89,6 +89,7 @@ public class Phone {
 			}
 		}
 		p.newProcess();
+		offline(false);
 		System.setProperty("wellafen.server", server.url());
 		String[] perms = p.app.getPackageManager().getPackageInfo(p.pkg, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
 		if (perms != null) shadowOf(p.app).grantPermissions(perms);
@@ -528,7 +529,19 @@ public class Phone {
 		shadowOf(cm).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
 				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
 		shadowOf(cm).setDefaultNetworkActive(on);
+		offline(!on);
 		say("network " + (on ? "on" : "off"));
+	}
+
+	private static final java.net.ProxySelector ONLINE = java.net.ProxySelector.getDefault();
+
+	/** Without a network no request reaches the server: connections go to a closed local port and are refused. */
+	private static void offline(boolean off) {
+		java.util.List<java.net.Proxy> none = java.util.List.of(new java.net.Proxy(java.net.Proxy.Type.HTTP, new java.net.InetSocketAddress("127.0.0.1", 1)));
+		java.net.ProxySelector.setDefault(!off ? ONLINE : new java.net.ProxySelector() {
+			@Override public List<java.net.Proxy> select(java.net.URI uri) { return none; }
+			@Override public void connectFailed(java.net.URI uri, java.net.SocketAddress sa, java.io.IOException e) { }
+		});
 	}
 
 	/** Lets ms of looper time pass in 50 ms steps, waiting in real time for HTTP replies at each step. */
