@@ -1,7 +1,7 @@
 // Stand-in for the device (the phone's side) that runs the app under Robolectric: starts the shop's API
 // stand-in server in-process, launches the app's launcher activity, keeps the activity stack as Android
 // does, runs the main looper until HTTP replies are delivered, and carries out commands (show, tap, type,
-// key, location, network, wait, shot, log) on the current activity and the dialogs it shows.
+// key, scroll, location, network, wait, shot, log) on the current activity and the dialogs it shows.
 package device;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -162,6 +162,7 @@ public class Phone {
 			else if (c.equals("type")) type(arg, rest.replace("{code}", String.valueOf(lastSmsCode(null))));
 			else if (c.equals("key") && (arg.equals("back") || arg.equals("enter"))) key(arg.equals("back") ? KeyEvent.KEYCODE_BACK : KeyEvent.KEYCODE_ENTER);
 			else if (c.equals("enter")) key(KeyEvent.KEYCODE_ENTER);
+			else if (c.equals("scroll")) need(line.trim().substring(6).trim()).scrollBy(0, 1 << 20);
 			else if (c.equals("location")) location(Double.parseDouble(arg), Double.parseDouble(rest.trim()));
 			else if (c.equals("network")) network(arg.equals("on"));
 			else if (c.equals("wait")) waitFor(Long.parseLong(arg));
