@@ -60,6 +60,7 @@ public class ShopServer {
             d = G.fromJson(r, Map.class);
         }
         users = l(d.get("users")); addresses = l(d.get("addresses")); comments = l(d.get("comments"));
+        for (Object h : l(d.getOrDefault("histories", List.of()))) { m(h).put("user", find(users, "id", m(h).get("user"))); histories.add(h); }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         pool = Executors.newFixedThreadPool(4, rr -> { Thread t = new Thread(rr, "shop-server"); t.setDaemon(true); return t; });
         http.setExecutor(pool);
@@ -619,7 +620,7 @@ public class ShopServer {
 
     static String dts(LocalDateTime t) { Map<String, Object> m = dt(t); return m.get("date") + " - " + m.get("time"); }
 
-    /** Gregorian date to Jalali "yyyy/mm/dd". */
+    /** Gregorian date to Jalali "yyyy/m/d" (the app names a month only from an unpadded number). */
     static String jalali(LocalDate g) {
         int[] sum = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};
         int gy = g.getYear(), gm = g.getMonthValue(), gy2 = gm > 2 ? gy + 1 : gy;
@@ -630,7 +631,7 @@ public class ShopServer {
         days %= 1461;
         if (days > 365) { jy += (days - 1) / 365; days = (days - 1) % 365; }
         long jm = days < 186 ? 1 + days / 31 : 7 + (days - 186) / 30, jd = 1 + (days < 186 ? days % 31 : (days - 186) % 30);
-        return String.format("%d/%02d/%02d", jy, jm, jd);
+        return jy + "/" + jm + "/" + jd;
     }
 
     static Map<String, Object> map(Object... kv) {
