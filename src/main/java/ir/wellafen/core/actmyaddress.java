@@ -432,7 +432,8 @@ public static String  _getaddress_response(boolean _success,String _response) th
 anywheresoftware.b4a.objects.collections.List _l = null;
 anywheresoftware.b4a.objects.collections.Map _m = null;
 anywheresoftware.b4a.objects.LabelWrapper _del = null;
-_showloading(false);
+// still loading while a location is awaited
+_showloading(mostCurrent._imglocation.getVisible());
 if (_success) { 
 _l = mostCurrent._net._getjsonlist(mostCurrent.activityBA,_response.trim(),"data");
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
