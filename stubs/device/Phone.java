@@ -238,9 +238,11 @@ public class Phone {
 
 	/** True while a thread of the app's HTTP stand-in (or any HttpURLConnection client) is running. */
 	private static boolean httpBusy() {
-		for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet())
+		for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+			if (e.getKey().getName().equals("internet")) return true; // a request's thread, alive from its start
 			for (StackTraceElement f : e.getValue())
 				if (f.getClassName().startsWith("com.internet.") || f.getClassName().startsWith("sun.net.www.protocol.http.")) return true;
+		}
 		return false;
 	}
 

@@ -107,7 +107,7 @@ public class internet {
 				if (c != null) c.disconnect();
 			}
 			Common.CallSubDelayed3(ba, target, eventName + "_response", ok, text);
-		}).start();
+		}, "internet").start();
 	}
 
 	private static String read(InputStream in) throws Exception {
