@@ -516,22 +516,10 @@ _refreshtotal();
 return "";
 }
 /**
- * Saves the note and goes on to the address choice, unless lowering counts here took the cart
- * below the vendor's minimum order.
+ * Saves the note and goes on to the address choice.
  */
 public static String  _pnlnext_click() throws Exception{
-anywheresoftware.b4a.objects.collections.Map _totalmap = null;
-int _tprice = 0;
-int _minimum = 0;
 mostCurrent._code._saveprefstring(mostCurrent.activityBA,"note",mostCurrent._txtnote.getText());
-_totalmap = mostCurrent._code._total(mostCurrent.activityBA);
-_tprice = (int)(BA.ObjectToNumber(_totalmap.Get((Object)("TotalPrice"))));
-if (mostCurrent._actviewmenu._vendorinfo.IsInitialized() && mostCurrent._actviewmenu._vendorinfo.Get((Object)("minimum_price"))!= null) { 
-_minimum = (int)(BA.ObjectToNumber(mostCurrent._actviewmenu._vendorinfo.Get((Object)("minimum_price"))));};
-if (_tprice<_minimum) { 
-mostCurrent._code._customshowtoast(mostCurrent.activityBA,mostCurrent._code._formatpriceinternational(mostCurrent.activityBA,(int) (_minimum-_tprice))+" تومان کم است",mostCurrent._activity.getObject());
-return "";
- };
 mostCurrent._code._startactivityandanimate(mostCurrent.activityBA,mostCurrent._actselectaddress.getObject());
 return "";
 }
