@@ -135,10 +135,11 @@ public class Common {
 		return e;
 	}
 
-	/** Runs rs.resume(ba, null) on the main thread after ms. */
+	/** Runs rs.resume(ba, null) on the main thread after ms; not when ba's activity has finished meanwhile. */
 	public static void Sleep(final BA ba, final BA.ResumableSub rs, int ms) {
 		BA.handler.postDelayed(new Runnable() {
 			public void run() {
+				if (ba != null && ba.activity != null && (ba.activity.isFinishing() || ba.activity.isDestroyed())) return;
 				try {
 					rs.resume(ba, null);
 				} catch (RuntimeException e) {
