@@ -1027,9 +1027,9 @@ public class actmyordersitems extends Activity implements B4AActivity {
         PanelWrapper _pnl = null;
         CompoundButtonWrapper.RadioButtonWrapper _rb = null;
         _list = new Map();
-        // The payment choices come from the vendor info held by actviewmenu, not from the invoice
-        // response. _info only supplies the alert text.
-        _list = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) (mostCurrent._actviewmenu._vendorinfo.Get("payment_methods")));
+        // The payment choices come from this order's vendor (the map _showorderaddress keeps in
+        // _pnlvendor's tag), not from the invoice response. _info only supplies the alert text.
+        _list = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) (((java.util.Map) mostCurrent._pnlvendor.getTag()).get("payment_methods")));
         // LoadLayout binds _lblpm, _pnlpaymentmethod and _rbitem to views inside the 530dip bottom
         // sheet.
         mostCurrent._paymentsheet._initialize(mostCurrent.activityBA, Common.DipToCurrent(530), true, true).LoadLayout("btmPayVerify2", mostCurrent.activityBA);
