@@ -1,6 +1,6 @@
 {"views": [
  {"name": "btnBack", "type": "Label", "left": "75%x", "top": 8, "width": "22%x", "height": 40, "text": "بازگشت", "textSize": 14, "textColor": "#FFE22452", "gravity": "center"},
- {"name": "lblTitle", "type": "Label", "left": "5%x", "top": 8, "width": "68%x", "height": 40, "text": "ثبت نظر", "textSize": 17, "textColor": "#FF333333", "gravity": "right|center_vertical"},
+ {"name": "lblTitle", "type": "Label", "left": "5%x", "top": 8, "width": "68%x", "height": 40, "text": "نظر درباره سفارش", "textSize": 17, "textColor": "#FF333333", "gravity": "right|center_vertical"},
  {"name": "lblStarHint", "type": "Label", "left": "5%x", "top": 70, "width": "90%x", "height": 30, "text": "به این سفارش چه امتیازی می‌دهید؟", "textSize": 15, "textColor": "#FF333333", "gravity": "center"},
  {"name": "pnlStar", "type": "Panel", "left": 0, "top": 110, "width": 220, "height": 44, "children": [
   {"name": "lblStar1", "type": "Label", "left": 0, "top": 0, "width": 44, "height": "100%y", "text": "☆", "textSize": 28, "textColor": "#FFFF8A2C", "gravity": "center", "tag": 1, "event": "lblStar"},
