@@ -93,7 +93,10 @@ public class OrdersTest {
 		String out = run(p, "tap ثبت نظر");
 		assertTrue(out, out.contains("toast: لطفاً امتیاز خود را انتخاب کنید"));
 		assertFalse(out.contains("/rate"));
-		out = run(p, "tap ☆", "tap ☆", "tap ☆", "type txtcomment خوب بود", "tap ثبت نظر", "wait 300");
+		// code._setstarsrate draws full stars as \uE838 and empty ones as \uE83A: three taps give three stars
+		out = run(p, "tap ☆", "tap \uE83A", "tap \uE83A", "show");
+		assertEquals(out, 3, out.split("\uE838", -1).length - 1);
+		out = run(p, "type txtcomment خوب بود", "tap ثبت نظر", "wait 300");
 		assertTrue(out, out.contains("POST /account/invoices/1001/rate 200") && out.contains("toast: نظر شما ثبت شد"));
 		assertEquals(actmyordersitems.class, p.current().getClass());
 		assertFalse(shown(p, "btnaddcomment"));
