@@ -82,6 +82,17 @@ public class OrdersTest {
 	}
 
 	@Test
+	public void payingAnUnpaidOrderOnlineOpensTheLinkAndItStaysUnpaid() throws Exception {
+		Phone p = unpaidOrderAfterRestart();
+		openOrder(p);
+		String out = run(p, "tap pnlnext", "tap پرداخت");
+		assertTrue(out, out.matches("(?s).*intent: android.intent.action.VIEW http://127.0.0.1:\\d+/pay/\\d+\n.*") && p.closed);
+		p = Phone.boot();
+		openOrder(p);
+		assertTrue(shown(p, "pnlnext") && shown(p, "imgnotpaid"));
+	}
+
+	@Test
 	public void aPaidOrderIsRatedOnceThenNoLongerRateable() throws Exception {
 		Phone p = CheckoutTest.paidOrder();
 		run(p, "tap pnlrestart", "wait 300");
