@@ -886,6 +886,7 @@ mostCurrent._activity.Finish();
 return "";
 }
 public static String  _rbpaytype_checkedchange(boolean _checked) throws Exception{
+if (!_checked) return "";
 PanelWrapper _p = null;
 PanelWrapper _p1 = null;
 BA.IterableList _p1Vlist = null;

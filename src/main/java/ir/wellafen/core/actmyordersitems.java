@@ -823,10 +823,11 @@ public class actmyordersitems extends Activity implements B4AActivity {
     }
 
     /**
-     * The sender's parent is the row panel. The _checked argument is not read, so unchecking runs
-     * the same steps as checking.
+     * The sender's parent is the row panel. Only checking a radio selects its row; the unchecking
+     * below raises this event too.
      */
     public static String _rbpaytype_checkedchange(boolean _checked) throws Exception {
+        if (!_checked) return "";
         PanelWrapper _radio = null;
         BA.IterableList _views = null;
         ConcreteViewWrapper _v = null;

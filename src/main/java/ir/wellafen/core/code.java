@@ -1156,7 +1156,6 @@ public class code {
     // Called when the menu screen is created: the vendor in actviewmenu._vendorinfo becomes the
     // current vendor, whose cart is the one being filled.
     public static String _initcodestate(BA ba) throws Exception {
-        if (!cartItems.IsInitialized()) _clearcartlist(ba);
         if (actviewmenu._vendorinfo.IsInitialized() && actviewmenu._vendorinfo.ContainsKey("id")) {
             _currentvendorid = (int) BA.ObjectToNumber(actviewmenu._vendorinfo.Get("id"));
         }

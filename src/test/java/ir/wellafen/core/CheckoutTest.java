@@ -6,10 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -63,16 +59,10 @@ public class CheckoutTest {
 		return p;
 	}
 
-	/** Taps item i (0 more, 1 profile, 2 orders, 3 home) of mm's bottom bar, then lets the pager settle and draw. */
-	static void bar(Phone p, int item) {
-		View v = p.find("bottombar");
-		float x = v.getWidth() * (item + 0.5f) / 4;
-		long t = SystemClock.uptimeMillis();
-		for (int a : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) v.dispatchTouchEvent(MotionEvent.obtain(t, t, a, x, v.getHeight() / 2f, 0));
-		p.run("wait 1000");
-		View r = v.getRootView();
-		r.draw(new Canvas(Bitmap.createBitmap(r.getWidth(), r.getHeight(), Bitmap.Config.ARGB_8888)));
-		p.run("wait 100");
+	/** Opens the profile page of mm's bottom bar. */
+	static void profile(Phone p) {
+		p.run("tap bottombar 2/4");
+		p.run("wait 300");
 	}
 
 	@Test
@@ -142,7 +132,7 @@ public class CheckoutTest {
 		assertEquals(code, cm.getPrimaryClip().getItemAt(0).getText().toString());
 		run(p, "tap pnlrestart", "wait 300");
 		assertEquals(mm.class, p.current().getClass());
-		bar(p, 1);
+		profile(p);
 		assertEquals("247,000 تومان", text(p, "lblprofileetebar"));
 	}
 
@@ -150,12 +140,14 @@ public class CheckoutTest {
 	public void payingOnlineOpensThePaymentLinkAndTheOrderStaysUnpaid() throws Exception {
 		Phone p = loginAndAddFood("کبابی هراز");
 		checkout(p);
-		String out = run(p, "tap pnlnext", "tap پرداخت");
+		run(p, "tap pnlnext", "tap کیف پول", "tap آنلاین");
+		assertFalse("one payment method at a time", ((android.widget.RadioButton) p.find("کیف پول")).isChecked());
+		String out = run(p, "tap پرداخت");
 		assertTrue(out, out.matches("(?s).*intent: android.intent.action.VIEW http://127.0.0.1:\\d+/pay/\\d+\n.*"));
 		assertTrue(p.closed);
 		assertEquals(0, code.cartItems.getSize());
 		p = Phone.boot();
-		bar(p, 1);
+		profile(p);
 		run(p, "tap سفارش‌های من", "tap کبابی هراز", "wait 300");
 		assertEquals(actmyordersitems.class, p.current().getClass());
 		assertTrue(shown(p, "pnlnext"));

@@ -1,6 +1,6 @@
 package ir.wellafen.core;
 
-import static ir.wellafen.core.CheckoutTest.bar;
+import static ir.wellafen.core.CheckoutTest.profile;
 import static ir.wellafen.core.CheckoutTest.run;
 import static ir.wellafen.core.CheckoutTest.shown;
 import static ir.wellafen.core.CheckoutTest.text;
@@ -30,7 +30,7 @@ public class OrdersTest {
 
 	/** Profile page → my orders → the (only) order. */
 	private static void openOrder(Phone p) {
-		bar(p, 1);
+		profile(p);
 		run(p, "tap سفارش‌های من", "wait 300");
 		assertEquals(actmyorders.class, p.current().getClass());
 		run(p, "tap کبابی هراز", "wait 300");
@@ -40,7 +40,7 @@ public class OrdersTest {
 	@Test
 	public void historyListsTheOrdersAndOneOrderShowsItsDetails() throws Exception {
 		Phone p = unpaidOrderAfterRestart();
-		bar(p, 1);
+		profile(p);
 		String list = run(p, "tap سفارش‌های من", "wait 300", "show");
 		assertTrue(list, list.contains("\"کبابی هراز\"") && list.contains("\"253,000 تومان\""));
 		run(p, "tap کبابی هراز", "wait 300");
@@ -75,7 +75,7 @@ public class OrdersTest {
 		assertTrue(out, out.contains("\"مبلغ قابل پرداخت: 243,000 تومان\"") && out.contains("RadioButton \"آنلاین\" [x]") && out.contains("\"کیف پول\""));
 		run(p, "tap کیف پول", "tap پرداخت", "wait 2500");
 		assertEquals(mm.class, p.current().getClass());
-		bar(p, 1);
+		profile(p);
 		assertEquals("257,000 تومان", text(p, "lblprofileetebar"));
 		run(p, "tap سفارش‌های من", "wait 300");
 		assertTrue(p.run("show").contains("\"پرداخت شده\""));
