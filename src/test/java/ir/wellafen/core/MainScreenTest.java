@@ -80,7 +80,7 @@ public class MainScreenTest {
 	}
 
 	/** An unpaid order ("درحال پردازش") of the sample user at the first vendor, made on the server. */
-	private static void order(String token) throws Exception {
+	static void order(String token) throws Exception {
 		HttpURLConnection c = (HttpURLConnection) new URL(new URL(System.getProperty("wellafen.server")), "account/invoices").openConnection();
 		c.setRequestMethod("POST");
 		c.setDoOutput(true);

@@ -38,6 +38,20 @@ public class OrdersTest {
 	}
 
 	@Test
+	public void historyPagesOnScrollAndStopsAtTheLastPage() throws Exception {
+		Phone p = CheckoutTest.loginAndAddFood("کبابی هراز");
+		for (int i = 0; i < 11; i++) MainScreenTest.order(code._getprefstring(null, "Token"));
+		p = Phone.boot();
+		profile(p);
+		run(p, "tap سفارش‌های من", "wait 300");
+		androidx.recyclerview.widget.RecyclerView.Adapter<?> a = ((androidx.recyclerview.widget.RecyclerView) p.find("rvorders")).getAdapter();
+		assertEquals(10, a.getItemCount());
+		assertTrue(run(p, "scroll rvorders").contains("page=2 200"));
+		assertEquals(11, a.getItemCount());
+		assertFalse(run(p, "scroll rvorders").contains("page=3"));
+	}
+
+	@Test
 	public void historyListsTheOrdersAndOneOrderShowsItsDetails() throws Exception {
 		Phone p = unpaidOrderAfterRestart();
 		profile(p);
