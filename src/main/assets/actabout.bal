@@ -3,7 +3,5 @@
  {"name": "lblHead", "type": "Label", "left": "5%x", "top": 8, "width": "68%x", "height": 40, "text": "درباره ما", "textSize": 17, "textColor": "#FF333333", "gravity": "right|center_vertical"},
  {"name": "imgLogo", "type": "ImageView", "left": 0, "top": 80, "width": 140, "height": 140, "image": "logo.png"},
  {"name": "pnlContact", "type": "Panel", "left": 0, "top": 250, "width": "90%x", "height": 120, "children": [
-  {"name": "lblAppName", "type": "Label", "left": 0, "top": 0, "width": "100%x", "height": 40, "textSize": 18, "textColor": "#FF333333", "gravity": "center"},
-  {"name": "lblVersion", "type": "Label", "left": 0, "top": 40, "width": "100%x", "height": 30, "textSize": 13, "textColor": "#FF777777", "gravity": "center"},
-  {"name": "lblAboutText", "type": "Label", "left": 0, "top": 70, "width": "100%x", "height": 50, "text": "سفارش آنلاین غذا از رستوران‌ها و فروشگاه‌های شهر شما", "textSize": 13, "textColor": "#FF555555", "gravity": "center"}]}
+  {"name": "lblAboutText", "type": "Label", "left": 0, "top": 30, "width": "100%x", "height": 50, "text": "سفارش آنلاین غذا از رستوران‌ها و فروشگاه‌های شهر شما", "textSize": 13, "textColor": "#FF555555", "gravity": "center"}]}
 ]}

@@ -32,8 +32,6 @@ public class actabout extends Activity implements B4AActivity{
 public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _imglogo = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnlcontact = null;
-public anywheresoftware.b4a.objects.LabelWrapper _lblappname = null;
-public anywheresoftware.b4a.objects.LabelWrapper _lblversion = null;
 public ir.wellafen.core.main _main = null;
 public ir.wellafen.core.mm _mm = null;
 public ir.wellafen.core.actviewmenu _actviewmenu = null;
@@ -373,8 +371,6 @@ public static Class<?> getObject() {
 public static String  _globals() throws Exception{
 mostCurrent._imglogo = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._pnlcontact = new anywheresoftware.b4a.objects.PanelWrapper();
-mostCurrent._lblappname = new anywheresoftware.b4a.objects.LabelWrapper();
-mostCurrent._lblversion = new anywheresoftware.b4a.objects.LabelWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -382,8 +378,6 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("actAbout",mostCurrent.activityBA);
-mostCurrent._lblappname.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Application.getLabelName()));
-mostCurrent._lblversion.setText(BA.ObjectToCharSequence("نسخه "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{

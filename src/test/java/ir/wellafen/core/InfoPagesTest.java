@@ -31,11 +31,11 @@ public class InfoPagesTest {
 	}
 
 	@Test
-	public void aboutShowsTheAppAndItsVersion() throws Exception {
+	public void aboutOpensFromTheProfilePageAndBackReturns() throws Exception {
 		Phone p = profile();
 		p.run("tap درباره ما");
 		assertEquals(actabout.class, p.current().getClass());
-		assertEquals("نسخه 1.0", text(p, "lblversion"));
+		assertTrue(p.find("imglogo").isShown());
 		p.run("tap بازگشت");
 		assertEquals(mm.class, p.current().getClass());
 	}
