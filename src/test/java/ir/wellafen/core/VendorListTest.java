@@ -79,6 +79,10 @@ public class VendorListTest {
 		assertTrue(out, out.contains("GET /vendors/shirini-gol/?include=categories 200"));
 		assertEquals(actviewmenu.class, p.current().getClass());
 		assertTrue(p.run("show").contains("_lblbigname TextView \"رولت\"")); // its food sheet
+		p.run("key back");
+		p.run("tap بازگشت");
+		out = tapTagged(p, "link.data.object_type", "Vendor"); // the last vendor banner: پیتزا آمل
+		assertTrue(out, out.contains("GET /vendors/pizza-amol/?include=categories 200"));
 	}
 
 	@Test
