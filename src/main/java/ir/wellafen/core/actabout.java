@@ -31,7 +31,6 @@ public class actabout extends Activity implements B4AActivity{
     private Boolean onKeyUpSubExist = null;
 public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _imglogo = null;
-public anywheresoftware.b4a.objects.PanelWrapper _pnlcontact = null;
 public ir.wellafen.core.main _main = null;
 public ir.wellafen.core.mm _mm = null;
 public ir.wellafen.core.actviewmenu _actviewmenu = null;
@@ -370,7 +369,6 @@ public static Class<?> getObject() {
     }
 public static String  _globals() throws Exception{
 mostCurrent._imglogo = new anywheresoftware.b4a.objects.ImageViewWrapper();
-mostCurrent._pnlcontact = new anywheresoftware.b4a.objects.PanelWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{

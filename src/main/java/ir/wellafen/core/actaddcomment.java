@@ -33,7 +33,6 @@ public static anywheresoftware.b4a.objects.collections.Map _order = null;
 public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnlstar = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _txtcomment = null;
-public anywheresoftware.b4a.objects.LabelWrapper _lbltitle = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnlloading = null;
 public ir.LearnNet.DotProgressBar.DotProgressBarWrapper _dotprogressbar = null;
 public int _rate = 0;
@@ -376,7 +375,6 @@ public static Class<?> getObject() {
 public static String  _globals() throws Exception{
 mostCurrent._pnlstar = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._txtcomment = new anywheresoftware.b4a.objects.EditTextWrapper();
-mostCurrent._lbltitle = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._pnlloading = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._dotprogressbar = new ir.LearnNet.DotProgressBar.DotProgressBarWrapper();
 mostCurrent._rate = 0;

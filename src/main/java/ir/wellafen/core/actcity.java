@@ -30,7 +30,6 @@ public class actcity extends Activity implements B4AActivity{
     private Boolean onKeySubExist = null;
     private Boolean onKeyUpSubExist = null;
 public anywheresoftware.b4a.keywords.Common __c = null;
-public anywheresoftware.b4a.objects.LabelWrapper _lbltitle = null;
 public anywheresoftware.b4a.objects.ScrollViewWrapper _svcities = null;
 public ir.wellafen.core.main _main = null;
 public ir.wellafen.core.mm _mm = null;
@@ -369,7 +368,6 @@ public static Class<?> getObject() {
         
     }
 public static String  _globals() throws Exception{
-mostCurrent._lbltitle = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._svcities = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 return "";
 }

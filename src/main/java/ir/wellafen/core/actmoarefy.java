@@ -30,7 +30,6 @@ public class actmoarefy extends Activity implements B4AActivity{
     private Boolean onKeySubExist = null;
     private Boolean onKeyUpSubExist = null;
 public anywheresoftware.b4a.keywords.Common __c = null;
-public anywheresoftware.b4a.objects.ImageViewWrapper _imglogo = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblcode = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnlloading = null;
 public ir.LearnNet.DotProgressBar.DotProgressBarWrapper _dotprogressbar = null;
@@ -371,7 +370,6 @@ public static Class<?> getObject() {
         
     }
 public static String  _globals() throws Exception{
-mostCurrent._imglogo = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._lblcode = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._pnlloading = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._dotprogressbar = new ir.LearnNet.DotProgressBar.DotProgressBarWrapper();

@@ -33,7 +33,6 @@ public static boolean _pendingaddaddress = false;
 public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.ScrollViewWrapper _svaddresses = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnlnoaddress = null;
-public anywheresoftware.b4a.objects.ImageViewWrapper _imgnoaddress = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _imglocation = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnladd = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _txtaddress = null;
@@ -380,7 +379,6 @@ public static Class<?> getObject() {
 public static String  _globals() throws Exception{
 mostCurrent._svaddresses = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 mostCurrent._pnlnoaddress = new anywheresoftware.b4a.objects.PanelWrapper();
-mostCurrent._imgnoaddress = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._imglocation = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._pnladd = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._txtaddress = new anywheresoftware.b4a.objects.EditTextWrapper();

@@ -33,9 +33,6 @@ public static Object _callingactivity = null;
 public static String _callingtag = "";
 public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btnrefresh = null;
-public anywheresoftware.b4a.objects.ImageViewWrapper _imgnonet = null;
-public anywheresoftware.b4a.objects.ImageViewWrapper _imgnoneticon = null;
-public anywheresoftware.b4a.objects.LabelWrapper _lblnonet = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblnonetdes = null;
 public ir.wellafen.core.main _main = null;
 public ir.wellafen.core.mm _mm = null;
@@ -375,9 +372,6 @@ public static Class<?> getObject() {
     }
 public static String  _globals() throws Exception{
 mostCurrent._btnrefresh = new anywheresoftware.b4a.objects.ButtonWrapper();
-mostCurrent._imgnonet = new anywheresoftware.b4a.objects.ImageViewWrapper();
-mostCurrent._imgnoneticon = new anywheresoftware.b4a.objects.ImageViewWrapper();
-mostCurrent._lblnonet = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lblnonetdes = new anywheresoftware.b4a.objects.LabelWrapper();
 return "";
 }

@@ -32,7 +32,6 @@ public class actselectaddress extends Activity implements B4AActivity{
 public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.ScrollViewWrapper _svaddresses = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnlnoaddress = null;
-public anywheresoftware.b4a.objects.ImageViewWrapper _imgnoaddress = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnlloading = null;
 public ir.LearnNet.DotProgressBar.DotProgressBarWrapper _dotprogressbar = null;
 public ir.wellafen.core.main _main = null;
@@ -374,7 +373,6 @@ public static Class<?> getObject() {
 public static String  _globals() throws Exception{
 mostCurrent._svaddresses = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 mostCurrent._pnlnoaddress = new anywheresoftware.b4a.objects.PanelWrapper();
-mostCurrent._imgnoaddress = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._pnlloading = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._dotprogressbar = new ir.LearnNet.DotProgressBar.DotProgressBarWrapper();
 return "";

@@ -31,7 +31,6 @@ public class main extends Activity implements B4AActivity{
     private Boolean onKeyUpSubExist = null;
 public static String _launchvalue = "";
 public anywheresoftware.b4a.keywords.Common __c = null;
-public anywheresoftware.b4a.objects.ImageViewWrapper _imglogo = null;
 public ir.wellafen.core.mm _mm = null;
 public ir.wellafen.core.actviewmenu _actviewmenu = null;
 public ir.wellafen.core.code _code = null;
@@ -394,7 +393,6 @@ public static Class<?> getObject() {
         
     }
 public static String  _globals() throws Exception{
-mostCurrent._imglogo = new anywheresoftware.b4a.objects.ImageViewWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
