@@ -30,7 +30,6 @@ public class actsabad extends Activity implements B4AActivity{
     private Boolean onKeySubExist = null;
     private Boolean onKeyUpSubExist = null;
 public anywheresoftware.b4a.keywords.Common __c = null;
-public anywheresoftware.b4a.objects.LabelWrapper _lbltitle = null;
 public anywheresoftware.b4a.objects.ScrollViewWrapper _svsabad = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _txtnote = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblsabadprice = null;
@@ -372,7 +371,6 @@ public static Class<?> getObject() {
         
     }
 public static String  _globals() throws Exception{
-mostCurrent._lbltitle = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._svsabad = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 mostCurrent._txtnote = new anywheresoftware.b4a.objects.EditTextWrapper();
 mostCurrent._lblsabadprice = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -384,13 +382,11 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("actSabad",mostCurrent.activityBA);
-mostCurrent._lbltitle.setText(BA.ObjectToCharSequence("سبد خرید"));
 // actviewmenu clears the note when a vendor opens; coming back to the cart keeps it
 mostCurrent._txtnote.setText(BA.ObjectToCharSequence(mostCurrent._code._getprefstring(mostCurrent.activityBA,"note")));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
-mostCurrent._code._saveprefstring(mostCurrent.activityBA,"note",mostCurrent._txtnote.getText());
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -516,10 +512,9 @@ _refreshtotal();
 return "";
 }
 /**
- * Saves the note and goes on to the address choice.
+ * Goes on to the address choice (the note is saved as it is typed).
  */
 public static String  _pnlnext_click() throws Exception{
-mostCurrent._code._saveprefstring(mostCurrent.activityBA,"note",mostCurrent._txtnote.getText());
 mostCurrent._code._startactivityandanimate(mostCurrent.activityBA,mostCurrent._actselectaddress.getObject());
 return "";
 }
