@@ -17,24 +17,18 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTest {
-	/** Logs in with the number (a new number ends on actprofile, the sample user on actcity) and, when city is given, chooses it. */
-	static Phone login(String number, String city) throws Exception {
-		Phone p = Phone.boot();
-		p.run("tap قبول دارم");
-		p.run("type txtnumber " + number);
-		p.run("tap دریافت کد تایید");
-		p.run("tap بله");
-		p.run("type txtcode {code}");
-		p.run("tap تایید و ورود");
-		if (city != null) p.run("tap " + city);
+	/** The sample user, city ساری, on the profile page of the main screen. */
+	static Phone profile() throws Exception {
+		Phone p = LoginTest.logIn("09120000000");
+		p.run("tap ساری");
+		profile(p);
 		return p;
 	}
 
-	/** The sample user on the profile page of the main screen. */
-	static Phone profile() throws Exception {
-		Phone p = login("09120000000", "ساری");
+	/** Opens the profile page of mm's bottom bar. */
+	static void profile(Phone p) {
 		p.run("tap bottombar 2/4");
-		return p;
+		p.run("wait 300");
 	}
 
 	static String text(Phone p, String name) { return ((TextView) p.find(name)).getText().toString(); }
@@ -43,7 +37,7 @@ public class AccountTest {
 
 	@Test
 	public void choosingACitySavesItAndTheMainScreenReloadsForIt() throws Exception {
-		Phone p = login("09120000000", null);
+		Phone p = LoginTest.logIn("09120000000");
 		assertEquals(actcity.class, p.current().getClass());
 		assertTrue(p.run("show").contains("\"آمل\""));
 		String out = p.run("tap ساری");
@@ -70,7 +64,7 @@ public class AccountTest {
 
 	@Test
 	public void aNewUserNamesHimselfChoosesACityAndStaysLoggedIn() throws Exception {
-		Phone p = login("09123334444", null);
+		Phone p = LoginTest.logIn("09123334444");
 		assertEquals(actprofile.class, p.current().getClass());
 		assertEquals("09123334444", text(p, "lblmobile"));
 		p.run("type txtname مریم");
@@ -120,7 +114,8 @@ public class AccountTest {
 
 	@Test
 	public void addingStraightAwayWaitsForAFixAndAnEmptyAddressIsRefused() throws Exception {
-		Phone p = login("09120000000", "ساری");
+		Phone p = LoginTest.logIn("09120000000");
+		p.run("tap ساری");
 		// as actselectaddress's add button does
 		actmyaddress._pendingaddaddress = true;
 		code._startactivityandanimate(mm.mostCurrent.activityBA, actmyaddress.getObject());

@@ -63,7 +63,7 @@ public class CartTest {
 
 	@Test
 	public void aVendorWithoutMinimumAndTheNextVendorStartsWithAnEmptyCart() throws Exception {
-		Phone p = VendorListTest.home();
+		Phone p = MainScreenTest.home();
 		p.run("tap شیرینی گل"); // minimum 0
 		p.run("tap افزودن");
 		assertFalse(bar(p).contains("(disabled)"));

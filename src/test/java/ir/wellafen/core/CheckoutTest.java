@@ -1,14 +1,14 @@
 package ir.wellafen.core;
 
+import static ir.wellafen.core.AccountTest.profile;
+import static ir.wellafen.core.AccountTest.shown;
+import static ir.wellafen.core.AccountTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.view.View;
-import android.widget.TextView;
-
 import device.Phone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,21 +27,10 @@ public class CheckoutTest {
 		return b.toString();
 	}
 
-	static String text(Phone p, String name) {
-		View v = p.find(name);
-		return v == null ? null : ((TextView) v).getText().toString();
-	}
-
-	static boolean shown(Phone p, String name) {
-		View v = p.find(name);
-		return v != null && v.isShown();
-	}
-
 	/** Logs in as the sample user, opens the vendor from the home page and adds its first food. */
 	static Phone loginAndAddFood(String vendor) throws Exception {
-		Phone p = Phone.boot();
-		run(p, "tap قبول دارم", "type txtnumber 09120000000", "tap دریافت کد تایید", "tap بله", "type txtcode {code}", "tap تایید و ورود", "tap آمل",
-				"tap " + vendor, "tap افزودن");
+		Phone p = MainScreenTest.home();
+		run(p, "tap " + vendor, "tap افزودن");
 		return p;
 	}
 
@@ -57,12 +46,6 @@ public class CheckoutTest {
 		checkout(p);
 		run(p, "tap pnlnext", "tap کیف پول", "tap پرداخت", "wait 300");
 		return p;
-	}
-
-	/** Opens the profile page of mm's bottom bar. */
-	static void profile(Phone p) {
-		p.run("tap bottombar 2/4");
-		p.run("wait 300");
 	}
 
 	@Test

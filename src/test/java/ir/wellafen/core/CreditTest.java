@@ -1,6 +1,5 @@
 package ir.wellafen.core;
 
-import static ir.wellafen.core.AccountTest.login;
 import static ir.wellafen.core.AccountTest.profile;
 import static ir.wellafen.core.AccountTest.shown;
 import static ir.wellafen.core.AccountTest.text;
@@ -45,7 +44,7 @@ public class CreditTest {
 
 	@Test
 	public void aNewUserHasAnEmptyHistory() throws Exception {
-		Phone p = login("09125556666", null);
+		Phone p = LoginTest.logIn("09125556666");
 		p.run("type txtname سارا");
 		p.run("tap ذخیره");
 		p.run("tap آمل");

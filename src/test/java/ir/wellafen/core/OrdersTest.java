@@ -1,9 +1,9 @@
 package ir.wellafen.core;
 
-import static ir.wellafen.core.CheckoutTest.profile;
+import static ir.wellafen.core.AccountTest.profile;
+import static ir.wellafen.core.AccountTest.shown;
+import static ir.wellafen.core.AccountTest.text;
 import static ir.wellafen.core.CheckoutTest.run;
-import static ir.wellafen.core.CheckoutTest.shown;
-import static ir.wellafen.core.CheckoutTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

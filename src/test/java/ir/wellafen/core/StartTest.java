@@ -22,13 +22,7 @@ public class StartTest {
 
 	@Test
 	public void loggedInTheSplashOpensTheMainScreen() throws Exception {
-		Phone phone = Phone.boot();
-		phone.run("tap قبول دارم");
-		phone.run("type txtnumber 09120000000");
-		phone.run("tap دریافت کد تایید");
-		phone.run("tap بله");
-		phone.run("type txtcode {code}");
-		phone.run("tap تایید و ورود");
+		Phone phone = LoginTest.logIn("09120000000");
 		assertEquals("Done", code._getprefstring(null, "State"));
 		phone = Phone.boot();
 		assertTrue(phone.bootText().contains("activity: ir.wellafen.core.main\nactivity: ir.wellafen.core.mm\nfinished: ir.wellafen.core.main"));

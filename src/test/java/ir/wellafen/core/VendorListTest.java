@@ -14,15 +14,6 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VendorListTest {
-	/** Logs in as the sample user (city Amol) and returns the phone on the home screen. */
-	static Phone home() throws Exception {
-		Phone p = Phone.boot();
-		for (String c : new String[] {"tap قبول دارم", "type txtnumber 09120000000", "tap دریافت کد تایید", "tap بله",
-				"type txtcode {code}", "tap تایید و ورود", "tap آمل"}) p.run(c);
-		assertEquals(mm.class, p.current().getClass());
-		return p;
-	}
-
 	/** Taps the last view of the current screen whose tag map holds value at the key path (a.b.c). */
 	static String tapTagged(Phone p, String path, Object value) {
 		View[] hit = new View[1];
@@ -42,7 +33,7 @@ public class VendorListTest {
 
 	@Test
 	public void categoryAndVendorTypeOpenTheirVendorLists() throws Exception {
-		Phone p = home();
+		Phone p = MainScreenTest.home();
 		String out = p.run("tap پیتزا"); // the category slider
 		assertTrue(out, out.contains("GET /vendors?category=pizza&page=1 200"));
 		assertEquals(actvendors.class, p.current().getClass());
@@ -64,7 +55,7 @@ public class VendorListTest {
 
 	@Test
 	public void aVendorOpensFromTheListAHomeCardAndABanner() throws Exception {
-		Phone p = home();
+		Phone p = MainScreenTest.home();
 		p.run("tap پیتزا");
 		p.run("tap پیتزا آمل");
 		assertEquals(actviewmenu.class, p.current().getClass());
@@ -87,7 +78,7 @@ public class VendorListTest {
 
 	@Test
 	public void anEmptyListShowsTheEmptyImage() throws Exception {
-		Phone p = home();
+		Phone p = MainScreenTest.home();
 		actvendors._categoryid = "nothing";
 		actvendors._title = "x";
 		actvendors._listtype = "";

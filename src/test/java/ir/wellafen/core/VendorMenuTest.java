@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class VendorMenuTest {
 	/** The menu of vendor 1 (پیتزا آمل), opened from the pizza category's vendor list. */
 	static Phone pizzaMenu() throws Exception {
-		Phone p = VendorListTest.home();
+		Phone p = MainScreenTest.home();
 		p.run("tap پیتزا");
 		p.run("tap پیتزا آمل");
 		assertEquals(actviewmenu.class, p.current().getClass());
@@ -47,7 +47,7 @@ public class VendorMenuTest {
 
 	@Test
 	public void aClosedVendorIsShownClosedWithoutAdding() throws Exception {
-		Phone p = VendorListTest.home();
+		Phone p = MainScreenTest.home();
 		String out = p.run("tap کافه باران");
 		assertTrue(out, out.contains("toast: مجموعه هم‌اکنون تعطیل است"));
 		String s = p.run("show");
