@@ -66,6 +66,7 @@ public class AccountTest {
 	public void aNewUserNamesHimselfChoosesACityAndStaysLoggedIn() throws Exception {
 		Phone p = LoginTest.logIn("09123334444");
 		assertEquals(actprofile.class, p.current().getClass());
+		assertEquals("", code._getprefstring(null, "State")); // not signed in until named
 		assertEquals("09123334444", text(p, "lblmobile"));
 		p.run("type txtname مریم");
 		p.run("tap ذخیره");

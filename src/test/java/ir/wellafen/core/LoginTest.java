@@ -77,7 +77,7 @@ public class LoginTest {
 	}
 
 	@Test
-	public void anExistingUserGoesToTheCityChoiceOrTheMainScreenANewPhoneToTheProfile() throws Exception {
+	public void anExistingUserGoesToTheCityChoiceOrTheMainScreen() throws Exception {
 		Phone phone = logIn("09120000000");
 		assertEquals(actcity.class, phone.current().getClass());
 		assertEquals("Done", code._getprefstring(null, "State"));
@@ -86,11 +86,6 @@ public class LoginTest {
 		code._saveprefstring(null, "CityID", "1");
 		phone = logIn("09120000000");
 		assertEquals(mm.class, phone.current().getClass());
-		code._saveprefstring(null, "State", "");
-		phone = logIn("09125555555");
-		assertEquals(actprofile.class, phone.current().getClass());
-		assertEquals("", code._getprefstring(null, "State"));
-		assertEquals("09125555555", code._getprefstring(null, "Mobile"));
 	}
 
 	@Test
