@@ -404,6 +404,7 @@ return false;
 public static String  _btnback_click() throws Exception{
 // from the profile page mm was closed: it is opened again
 if (_profileloaded) { 
+_profileloaded = false;
 mostCurrent._code._startactivityandclose(mostCurrent.activityBA,mostCurrent._mm.getObject(),actprofile.getObject());
  }else {
 mostCurrent._activity.Finish();
