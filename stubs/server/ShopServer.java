@@ -218,14 +218,10 @@ public class ShopServer {
     Object page(long id) {
         Map<String, Object> pg = m(m(d.get("pages")).get(String.valueOf(id)));
         if (pg == null) throw new Fail(404, "صفحه پیدا نشد");
-        Map<String, Object> o = map("id", id, "title", pg.get("title"));
-        if (pg.containsKey("body")) o.put("body", pg.get("body"));
-        if (pg.containsKey("components")) {
-            List<Object> cs = new ArrayList<>();
-            for (Object c : l(pg.get("components"))) cs.add(component(m(c)));
-            o.put("components", map("data", cs));
-        }
-        return map("data", o);
+        if (!pg.containsKey("components")) return map("data", pg);
+        List<Object> cs = new ArrayList<>();
+        for (Object c : l(pg.get("components"))) cs.add(component(m(c)));
+        return map("data", map("components", map("data", cs)));
     }
 
     Map<String, Object> component(Map<String, Object> c) {
@@ -244,7 +240,7 @@ public class ShopServer {
             else if (t.equals("VendorType")) data = named("vendor_types", str(lk.get("slug")), "type");
             else data = map("url", lk.get("url"));
             data.put("object_type", t);
-            items.add(map("name", m(b).get("name"), "title", m(b).get("name"),
+            items.add(map("name", m(b).get("name"),
                     "image", img("img/banner-" + Integer.toHexString(m(b).get("name").hashCode()) + ".png"), "link", map("data", data)));
         }
         return map("type", c.get("type"), "view_type", c.get("view_type"), "title", c.get("title"), "items", map("data", items));
@@ -324,7 +320,6 @@ public class ShopServer {
         a.put("user", u.get("id"));
         a.putIfAbsent("city_id", city(r).get("id"));
         a.putIfAbsent("address", "");
-        a.putIfAbsent("title", "آدرس " + a.get("id"));
         addresses.add(a);
         return map("data", without(a, "user"), "message", "آدرس ثبت شد");
     }
@@ -344,8 +339,7 @@ public class ShopServer {
             double dl = n2(m(o).get("lat")) - lat, dn = n2(m(o).get("lon")) - lon, dd = dl * dl + dn * dn;
             if (dd < bd) { bd = dd; best = m(o); }
         }
-        return map("address", best.get("address"), "postal_address", best.get("address"), "city", best.get("city"),
-                "province", best.get("province"), "lat", best.get("lat"), "lon", best.get("lon"));
+        return map("address", best.get("address"));
     }
 
     // ---- vendors and foods ----
@@ -363,9 +357,8 @@ public class ShopServer {
 
     Map<String, Object> vendorOut(Map<String, Object> v) {
         Map<String, Object> o = new LinkedHashMap<>();
-        for (String k : new String[]{"id", "slug", "name", "address", "active", "working_time", "minimum_price", "delivery_price",
-                "sale_percentage", "payment_methods", "extra_costs"}) o.put(k, v.get(k));
-        o.put("city_id", v.get("city"));
+        for (String k : new String[]{"id", "slug", "name", "address", "active", "working_time", "minimum_price", "sale_percentage",
+                "payment_methods", "extra_costs"}) o.put(k, v.get(k));
         List<Object> cs = sel(comments, c -> n(c.get("vendor")) == n(v.get("id")), false);
         double sum = 0;
         for (Object c : cs) sum += n2(m(c).get("rate"));
@@ -384,7 +377,7 @@ public class ShopServer {
 
     Map<String, Object> foodOut(Map<String, Object> f) {
         long disc = n(f.get("discount"));
-        return map("id", f.get("id"), "name", f.get("name"), "detail", f.get("detail"), "active", f.get("active"), "category", f.get("cat"),
+        return map("id", f.get("id"), "name", f.get("name"), "detail", f.get("detail"), "active", f.get("active"),
                 "price", n(f.get("price")), "off_price", offPrice(f), "price_text", money(n(f.get("price"))), "off_price_text", money(offPrice(f)),
                 "discount", String.valueOf(disc), "discount_percentage_text", disc > 0 ? disc + "%" : "",
                 "icon", img("img/food-" + f.get("id") + ".png"), "vendor", map("data", vendorOut(vendor(n(f.get("vendor"))))));
@@ -460,7 +453,7 @@ public class ShopServer {
         if (items.isEmpty()) throw new Fail(422, "سبد خرید خالی است");
         if (sum < n(v.get("minimum_price"))) throw new Fail(422, "حداقل سفارش " + money(n(v.get("minimum_price"))) + " است");
         Map<String, Object> i = map("id", ++nextId, "user", u, "vendor", v, "address", without(a, "user"), "items", items,
-                "note", b.get("note"), "voucher", null, "paid", false, "rated", false, "created", LocalDateTime.now());
+                "voucher", null, "paid", false, "rated", false, "created", LocalDateTime.now());
         invoices.add(i);
         return i;
     }
@@ -493,14 +486,12 @@ public class ShopServer {
         Map<String, Object> t = totals(i);
         boolean paid = Boolean.TRUE.equals(i.get("paid"));
         List<Object> foods = new ArrayList<>();
-        for (Object o : l(i.get("items"))) foods.add(map("id", m(o).get("id"), "name", m(o).get("name"), "price", m(o).get("off_price"),
-                "price_text", money(n(m(o).get("off_price"))), "food_count", m(o).get("count")));
+        for (Object o : l(i.get("items"))) foods.add(map("name", m(o).get("name"), "price_text", money(n(m(o).get("off_price"))),
+                "food_count", m(o).get("count")));
         Map<String, Object> o = map("id", i.get("id"), "invoice_number", "wf" + (100000 + n(i.get("id"))), "status", paid ? PAID : OPEN,
-                "payment_method", paid ? i.get("payment_method") : "", "price", t.get("price"), "price_text", money(n(t.get("price"))),
-                "discount", t.get("discount"), "discount_text", money(n(t.get("discount"))),
-                "delivery_price", t.get("delivery"), "delivery_price_text", money(n(t.get("delivery"))), "delivery_type_text", "ارسال با پیک",
-                "extra_costs", t.get("extra_costs"), "total_price", t.get("total"), "total_price_text", money(n(t.get("total"))),
-                "voucher", i.get("voucher") == null ? null : m(i.get("voucher")).get("code"), "note", i.get("note"),
+                "payment_method", paid ? i.get("payment_method") : "", "price_text", money(n(t.get("price"))),
+                "discount_text", money(n(t.get("discount"))), "delivery_price_text", money(n(t.get("delivery"))),
+                "delivery_type_text", "ارسال با پیک", "extra_costs", t.get("extra_costs"), "total_price_text", money(n(t.get("total"))),
                 "alert", paid ? "این فاکتور پرداخت شده است" : "مبلغ قابل پرداخت: " + money(n(t.get("total"))),
                 "payable", !paid, "rateable", paid && !Boolean.TRUE.equals(i.get("rated")),
                 "created_at", dt((LocalDateTime) i.get("created")));
@@ -538,7 +529,7 @@ public class ShopServer {
         i.put("paid_time", LocalDateTime.now());
         histories.add(map("id", ++nextId, "user", u, "created_at", dts(LocalDateTime.now()),
                 "reason_text", "پرداخت فاکتور wf" + (100000 + n(i.get("id"))), "related_id", i.get("id"), "price", total));
-        return map("data", map("type", "Invoice", "id", i.get("id"), "status", "PAID", "payment_method", methods.get(key)));
+        return map("data", map("type", "Invoice", "status", "PAID", "payment_method", methods.get(key)));
     }
 
     Map<String, Object> transaction(Map<String, Object> u, long price, Object invoiceId) {
