@@ -36,7 +36,7 @@ public class ShopServer {
     final HttpServer http;
     final ExecutorService pool;
     final Map<String, Object> d;
-    final List<Object> users, addresses, comments, invoices = new ArrayList<>(), transactions = new ArrayList<>(), histories = new ArrayList<>();
+    final List<Object> users, addresses, comments, invoices = new ArrayList<>(), histories = new ArrayList<>();
     final Map<String, Integer> codes = new HashMap<>();
     final Map<String, Map<String, Object>> tokens = new HashMap<>();
     final Map<String, byte[]> images = new HashMap<>();
@@ -116,7 +116,6 @@ public class ShopServer {
             Object res;
             synchronized (this) { res = route(r); }
             if (res instanceof byte[]) { out = (byte[]) res; type = "image/png"; }
-            else if (res instanceof String) { out = ((String) res).getBytes(StandardCharsets.UTF_8); type = "text/html; charset=utf-8"; }
             else out = G.toJson(res).getBytes(StandardCharsets.UTF_8);
         } catch (Fail f) {
             status = f.status;
@@ -165,12 +164,6 @@ public class ShopServer {
     Object route(Req r) throws IOException {
         String p = r.path;
         if (r.method.equals("GET") && p.startsWith("img/")) return png(p);
-        if (is(r, "GET", "pay/*")) {
-            Map<String, Object> t = find(transactions, "id", num(seg(r, 1)));
-            if (t == null) throw new Fail(404, "تراکنش پیدا نشد");
-            return "<html><body><h3>درگاه پرداخت آزمایشی</h3><p>تراکنش " + t.get("id") + " به مبلغ " + money(n(t.get("price")))
-                    + ": پرداخت نشده</p></body></html>";
-        }
         if (is(r, "POST", "init")) return init(r);
         if (is(r, "GET", "pages/*")) return page(num(seg(r, 1)));
         if (is(r, "POST", "send-phone-validate-code")) return sendCode(r);
@@ -199,9 +192,8 @@ public class ShopServer {
         if (is(r, "POST", "account/invoices/*/rate")) return rate(r, u);
         if (is(r, "GET", "account/creditHistories")) return page(r, sel(histories, h -> h.get("user") == u, true), h -> without(h, "user"));
         if (is(r, "POST", "account/transactions/create")) {
-            long price = num(body(r).get("price"));
-            if (price < 1000) throw new Fail(422, "مبلغ نامعتبر است");
-            return map("data", transaction(u, price, null));
+            if (num(body(r).get("price")) < 1000) throw new Fail(422, "مبلغ نامعتبر است");
+            return map("data", transaction());
         }
         throw new Fail(404, "مسیر پیدا نشد: " + p);
     }
@@ -521,7 +513,7 @@ public class ShopServer {
         Map<String, Object> methods = m(m(i.get("vendor")).get("payment_methods"));
         if (!methods.containsKey(key)) throw new Fail(422, "روش پرداخت برای این فروشگاه فعال نیست");
         long total = n(totals(i).get("total"));
-        if (!key.equals("credit")) return map("data", transaction(u, total, i.get("id")));
+        if (!key.equals("credit")) return map("data", transaction());
         if (n(u.get("credit")) < total) throw new Fail(422, "اعتبار کیف پول کافی نیست");
         u.put("credit", n(u.get("credit")) - total);
         i.put("paid", true);
@@ -532,12 +524,9 @@ public class ShopServer {
         return map("data", map("type", "Invoice", "status", "PAID", "payment_method", methods.get(key)));
     }
 
-    Map<String, Object> transaction(Map<String, Object> u, long price, Object invoiceId) {
-        long id = ++nextId;
-        Map<String, Object> t = map("type", "Transaction", "id", id, "status", "UNPAID", "price", price, "related_id", invoiceId,
-                "link", url() + "pay/" + id);
-        transactions.add(t);
-        return t;
+    /** An unpaid payment: its link is handed to the phone's browser, and nothing ever pays it. */
+    Map<String, Object> transaction() {
+        return map("type", "Transaction", "status", "UNPAID", "link", url() + "pay/" + ++nextId);
     }
 
     Object rate(Req r, Map<String, Object> u) {
