@@ -74,8 +74,7 @@ public class ShopServer {
         return s;
     }
 
-    public int port() { return http.getAddress().getPort(); }
-    public String url() { return "http://127.0.0.1:" + port() + "/"; }
+    public String url() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/"; }
     public void stop() { http.stop(0); pool.shutdownNow(); }
 
     public static void main(String[] args) throws IOException {
