@@ -36,7 +36,7 @@ public class ShopServer {
     final HttpServer http;
     final ExecutorService pool;
     final Map<String, Object> d;
-    final List<Object> users, addresses, comments, invoices = new ArrayList<>(), histories = new ArrayList<>();
+    final List<Object> users, addresses, comments, histories, invoices = new ArrayList<>();
     final Map<String, Integer> codes = new HashMap<>();
     final Map<String, Map<String, Object>> tokens = new HashMap<>();
     final Map<String, byte[]> images = new HashMap<>();
@@ -59,8 +59,7 @@ public class ShopServer {
         try (InputStreamReader r = new InputStreamReader(ShopServer.class.getResourceAsStream("/server/shop-data.json"), StandardCharsets.UTF_8)) {
             d = G.fromJson(r, Map.class);
         }
-        users = l(d.get("users")); addresses = l(d.get("addresses")); comments = l(d.get("comments"));
-        for (Object h : l(d.getOrDefault("histories", List.of()))) { m(h).put("user", find(users, "id", m(h).get("user"))); histories.add(h); }
+        users = l(d.get("users")); addresses = l(d.get("addresses")); comments = l(d.get("comments")); histories = l(d.get("histories"));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         pool = Executors.newFixedThreadPool(4, rr -> { Thread t = new Thread(rr, "shop-server"); t.setDaemon(true); return t; });
         http.setExecutor(pool);
@@ -189,7 +188,7 @@ public class ShopServer {
         if (is(r, "POST", "account/invoices/*/applyVoucher")) return voucher(r, u);
         if (is(r, "POST", "account/invoices/*/pay")) return pay(r, u);
         if (is(r, "POST", "account/invoices/*/rate")) return rate(r, u);
-        if (is(r, "GET", "account/creditHistories")) return page(r, sel(histories, h -> h.get("user") == u, true), h -> without(h, "user"));
+        if (is(r, "GET", "account/creditHistories")) return page(r, sel(histories, h -> n(h.get("user")) == n(u.get("id")), true), h -> without(h, "user"));
         if (is(r, "POST", "account/transactions/create")) {
             if (num(body(r).get("price")) < 1000) throw new Fail(422, "مبلغ نامعتبر است");
             return map("data", transaction());
@@ -198,12 +197,13 @@ public class ShopServer {
     }
 
     Object init(Req r) {
-        String t = token(r);
         Map<String, Object> pages = new LinkedHashMap<>();
-        for (Object c : l(d.get("cities"))) pages.put(str(m(c).get("slug")), map("HOME", m(c).get("home"), "MORE", m(c).get("more")));
         List<Object> cities = new ArrayList<>();
-        for (Object c : l(d.get("cities"))) cities.add(cityOut(m(c)));
-        return map("LOGGED_IN", t != null && tokens.containsKey(t), "CITIES", cities, "CITY", cityOut(city(r)), "PAGES", pages);
+        for (Object c : l(d.get("cities"))) {
+            pages.put(str(m(c).get("slug")), map("HOME", m(c).get("home"), "MORE", m(c).get("more")));
+            cities.add(cityOut(m(c)));
+        }
+        return map("LOGGED_IN", tokens.containsKey(token(r)), "CITIES", cities, "CITY", cityOut(city(r)), "PAGES", pages);
     }
 
     Object page(long id) {
@@ -267,8 +267,7 @@ public class ShopServer {
 
     static String token(Req r) {
         String a = r.h.getFirst("Authorization");
-        if (a == null || !a.startsWith("Bearer ") || a.substring(7).trim().isEmpty()) return null;
-        return a.substring(7).trim();
+        return a != null && a.startsWith("Bearer ") ? a.substring(7).trim() : null;
     }
 
     Map<String, Object> user(Req r) {
@@ -289,11 +288,10 @@ public class ShopServer {
     }
 
     // ---- cities and addresses ----
+    /** The city of the "city" header (the app sends the city's id), else the app's default city. */
     Map<String, Object> city(Req r) {
-        String c = r.h.getFirst("city");
-        for (Object o : l(d.get("cities")))
-            if (c != null && (str(m(o).get("slug")).equalsIgnoreCase(c.trim()) || String.valueOf(m(o).get("id")).equals(c.trim()))) return m(o);
-        return find(l(d.get("cities")), "slug", "AMOL");
+        Map<String, Object> c = find(l(d.get("cities")), "id", num(r.h.getFirst("city")));
+        return c != null ? c : find(l(d.get("cities")), "slug", "AMOL");
     }
 
     static Map<String, Object> cityOut(Map<String, Object> c) { return map("id", c.get("id"), "slug", c.get("slug"), "name", c.get("name")); }
@@ -518,7 +516,7 @@ public class ShopServer {
         i.put("paid", true);
         i.put("payment_method", methods.get(key));
         i.put("paid_time", LocalDateTime.now());
-        histories.add(map("id", ++nextId, "user", u, "created_at", dts(LocalDateTime.now()),
+        histories.add(map("id", ++nextId, "user", u.get("id"), "created_at", dts(LocalDateTime.now()),
                 "reason_text", "پرداخت فاکتور wf" + (100000 + n(i.get("id"))), "related_id", i.get("id"), "price", total));
         return map("data", map("type", "Invoice", "status", "PAID", "payment_method", methods.get(key)));
     }
@@ -532,14 +530,10 @@ public class ShopServer {
         Map<String, Object> i = invoice(r, u), b = body(r);
         if (!Boolean.TRUE.equals(i.get("paid"))) throw new Fail(422, "فقط سفارش پرداخت شده را می‌توان امتیاز داد");
         if (Boolean.TRUE.equals(i.get("rated"))) throw new Fail(422, "این سفارش قبلا امتیاز گرفته است");
-        double rate = 0;
-        int k = 0;
-        if (b.get("rate") != null) { rate = n2(b.get("rate")); k = 1; }
-        else for (Object o : b.values()) if (o instanceof Number) { rate += ((Number) o).doubleValue(); k++; }
         i.put("rated", true);
         comments.add(map("vendor", m(i.get("vendor")).get("id"), "user", u.get("name") == null ? "کاربر" : u.get("name"),
-                "comment", b.getOrDefault("comment", ""), "rate", k == 0 ? 5 : Math.round(rate / k), "reply", null,
-                "subject", b.getOrDefault("subject", ""), "at", LocalDateTime.now().withNano(0).toString()));
+                "comment", b.getOrDefault("comment", ""), "rate", num(b.get("rate")), "reply", null,
+                "subject", "", "at", LocalDateTime.now().withNano(0).toString()));
         return map("data", invoiceOut(i), "message", "نظر شما ثبت شد");
     }
 
