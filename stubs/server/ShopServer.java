@@ -36,7 +36,7 @@ public class ShopServer {
     final HttpServer http;
     final ExecutorService pool;
     final Map<String, Object> d;
-    final List<Object> users, addresses, comments, invoices = new ArrayList<>(), transactions = new ArrayList<>(), histories = new ArrayList<>();
+    final List<Object> users, addresses, comments, histories, invoices = new ArrayList<>();
     final Map<String, Integer> codes = new HashMap<>();
     final Map<String, Map<String, Object>> tokens = new HashMap<>();
     final Map<String, byte[]> images = new HashMap<>();
@@ -59,8 +59,7 @@ public class ShopServer {
         try (InputStreamReader r = new InputStreamReader(ShopServer.class.getResourceAsStream("/server/shop-data.json"), StandardCharsets.UTF_8)) {
             d = G.fromJson(r, Map.class);
         }
-        users = l(d.get("users")); addresses = l(d.get("addresses")); comments = l(d.get("comments"));
-        for (Object h : l(d.getOrDefault("histories", List.of()))) { m(h).put("user", find(users, "id", m(h).get("user"))); histories.add(h); }
+        users = l(d.get("users")); addresses = l(d.get("addresses")); comments = l(d.get("comments")); histories = l(d.get("histories"));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         pool = Executors.newFixedThreadPool(4, rr -> { Thread t = new Thread(rr, "shop-server"); t.setDaemon(true); return t; });
         http.setExecutor(pool);
@@ -74,8 +73,7 @@ public class ShopServer {
         return s;
     }
 
-    public int port() { return http.getAddress().getPort(); }
-    public String url() { return "http://127.0.0.1:" + port() + "/"; }
+    public String url() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/"; }
     public void stop() { http.stop(0); pool.shutdownNow(); }
 
     public static void main(String[] args) throws IOException {
@@ -116,7 +114,6 @@ public class ShopServer {
             Object res;
             synchronized (this) { res = route(r); }
             if (res instanceof byte[]) { out = (byte[]) res; type = "image/png"; }
-            else if (res instanceof String) { out = ((String) res).getBytes(StandardCharsets.UTF_8); type = "text/html; charset=utf-8"; }
             else out = G.toJson(res).getBytes(StandardCharsets.UTF_8);
         } catch (Fail f) {
             status = f.status;
@@ -165,12 +162,6 @@ public class ShopServer {
     Object route(Req r) throws IOException {
         String p = r.path;
         if (r.method.equals("GET") && p.startsWith("img/")) return png(p);
-        if (is(r, "GET", "pay/*")) {
-            Map<String, Object> t = find(transactions, "id", num(seg(r, 1)));
-            if (t == null) throw new Fail(404, "تراکنش پیدا نشد");
-            return "<html><body><h3>درگاه پرداخت آزمایشی</h3><p>تراکنش " + t.get("id") + " به مبلغ " + money(n(t.get("price")))
-                    + ": پرداخت نشده</p></body></html>";
-        }
         if (is(r, "POST", "init")) return init(r);
         if (is(r, "GET", "pages/*")) return page(num(seg(r, 1)));
         if (is(r, "POST", "send-phone-validate-code")) return sendCode(r);
@@ -197,35 +188,31 @@ public class ShopServer {
         if (is(r, "POST", "account/invoices/*/applyVoucher")) return voucher(r, u);
         if (is(r, "POST", "account/invoices/*/pay")) return pay(r, u);
         if (is(r, "POST", "account/invoices/*/rate")) return rate(r, u);
-        if (is(r, "GET", "account/creditHistories")) return page(r, sel(histories, h -> h.get("user") == u, true), h -> without(h, "user"));
+        if (is(r, "GET", "account/creditHistories")) return page(r, sel(histories, h -> n(h.get("user")) == n(u.get("id")), true), h -> without(h, "user"));
         if (is(r, "POST", "account/transactions/create")) {
-            long price = num(body(r).get("price"));
-            if (price < 1000) throw new Fail(422, "مبلغ نامعتبر است");
-            return map("data", transaction(u, price, null));
+            if (num(body(r).get("price")) < 1000) throw new Fail(422, "مبلغ نامعتبر است");
+            return map("data", transaction());
         }
         throw new Fail(404, "مسیر پیدا نشد: " + p);
     }
 
     Object init(Req r) {
-        String t = token(r);
         Map<String, Object> pages = new LinkedHashMap<>();
-        for (Object c : l(d.get("cities"))) pages.put(str(m(c).get("slug")), map("HOME", m(c).get("home"), "MORE", m(c).get("more")));
         List<Object> cities = new ArrayList<>();
-        for (Object c : l(d.get("cities"))) cities.add(cityOut(m(c)));
-        return map("LOGGED_IN", t != null && tokens.containsKey(t), "CITIES", cities, "CITY", cityOut(city(r)), "PAGES", pages);
+        for (Object c : l(d.get("cities"))) {
+            pages.put(str(m(c).get("slug")), map("HOME", m(c).get("home"), "MORE", m(c).get("more")));
+            cities.add(cityOut(m(c)));
+        }
+        return map("LOGGED_IN", tokens.containsKey(token(r)), "CITIES", cities, "CITY", cityOut(city(r)), "PAGES", pages);
     }
 
     Object page(long id) {
         Map<String, Object> pg = m(m(d.get("pages")).get(String.valueOf(id)));
         if (pg == null) throw new Fail(404, "صفحه پیدا نشد");
-        Map<String, Object> o = map("id", id, "title", pg.get("title"));
-        if (pg.containsKey("body")) o.put("body", pg.get("body"));
-        if (pg.containsKey("components")) {
-            List<Object> cs = new ArrayList<>();
-            for (Object c : l(pg.get("components"))) cs.add(component(m(c)));
-            o.put("components", map("data", cs));
-        }
-        return map("data", o);
+        if (!pg.containsKey("components")) return map("data", pg);
+        List<Object> cs = new ArrayList<>();
+        for (Object c : l(pg.get("components"))) cs.add(component(m(c)));
+        return map("data", map("components", map("data", cs)));
     }
 
     Map<String, Object> component(Map<String, Object> c) {
@@ -244,7 +231,7 @@ public class ShopServer {
             else if (t.equals("VendorType")) data = named("vendor_types", str(lk.get("slug")), "type");
             else data = map("url", lk.get("url"));
             data.put("object_type", t);
-            items.add(map("name", m(b).get("name"), "title", m(b).get("name"),
+            items.add(map("name", m(b).get("name"),
                     "image", img("img/banner-" + Integer.toHexString(m(b).get("name").hashCode()) + ".png"), "link", map("data", data)));
         }
         return map("type", c.get("type"), "view_type", c.get("view_type"), "title", c.get("title"), "items", map("data", items));
@@ -280,8 +267,7 @@ public class ShopServer {
 
     static String token(Req r) {
         String a = r.h.getFirst("Authorization");
-        if (a == null || !a.startsWith("Bearer ") || a.substring(7).trim().isEmpty()) return null;
-        return a.substring(7).trim();
+        return a != null && a.startsWith("Bearer ") ? a.substring(7).trim() : null;
     }
 
     Map<String, Object> user(Req r) {
@@ -302,11 +288,10 @@ public class ShopServer {
     }
 
     // ---- cities and addresses ----
+    /** The city of the "city" header (the app sends the city's id), else the app's default city. */
     Map<String, Object> city(Req r) {
-        String c = r.h.getFirst("city");
-        for (Object o : l(d.get("cities")))
-            if (c != null && (str(m(o).get("slug")).equalsIgnoreCase(c.trim()) || String.valueOf(m(o).get("id")).equals(c.trim()))) return m(o);
-        return find(l(d.get("cities")), "slug", "AMOL");
+        Map<String, Object> c = find(l(d.get("cities")), "id", num(r.h.getFirst("city")));
+        return c != null ? c : find(l(d.get("cities")), "slug", "AMOL");
     }
 
     static Map<String, Object> cityOut(Map<String, Object> c) { return map("id", c.get("id"), "slug", c.get("slug"), "name", c.get("name")); }
@@ -324,7 +309,6 @@ public class ShopServer {
         a.put("user", u.get("id"));
         a.putIfAbsent("city_id", city(r).get("id"));
         a.putIfAbsent("address", "");
-        a.putIfAbsent("title", "آدرس " + a.get("id"));
         addresses.add(a);
         return map("data", without(a, "user"), "message", "آدرس ثبت شد");
     }
@@ -344,8 +328,7 @@ public class ShopServer {
             double dl = n2(m(o).get("lat")) - lat, dn = n2(m(o).get("lon")) - lon, dd = dl * dl + dn * dn;
             if (dd < bd) { bd = dd; best = m(o); }
         }
-        return map("address", best.get("address"), "postal_address", best.get("address"), "city", best.get("city"),
-                "province", best.get("province"), "lat", best.get("lat"), "lon", best.get("lon"));
+        return map("address", best.get("address"));
     }
 
     // ---- vendors and foods ----
@@ -363,9 +346,8 @@ public class ShopServer {
 
     Map<String, Object> vendorOut(Map<String, Object> v) {
         Map<String, Object> o = new LinkedHashMap<>();
-        for (String k : new String[]{"id", "slug", "name", "address", "active", "working_time", "minimum_price", "delivery_price",
-                "sale_percentage", "payment_methods", "extra_costs"}) o.put(k, v.get(k));
-        o.put("city_id", v.get("city"));
+        for (String k : new String[]{"id", "slug", "name", "address", "active", "working_time", "minimum_price", "sale_percentage",
+                "payment_methods", "extra_costs"}) o.put(k, v.get(k));
         List<Object> cs = sel(comments, c -> n(c.get("vendor")) == n(v.get("id")), false);
         double sum = 0;
         for (Object c : cs) sum += n2(m(c).get("rate"));
@@ -384,7 +366,7 @@ public class ShopServer {
 
     Map<String, Object> foodOut(Map<String, Object> f) {
         long disc = n(f.get("discount"));
-        return map("id", f.get("id"), "name", f.get("name"), "detail", f.get("detail"), "active", f.get("active"), "category", f.get("cat"),
+        return map("id", f.get("id"), "name", f.get("name"), "detail", f.get("detail"), "active", f.get("active"),
                 "price", n(f.get("price")), "off_price", offPrice(f), "price_text", money(n(f.get("price"))), "off_price_text", money(offPrice(f)),
                 "discount", String.valueOf(disc), "discount_percentage_text", disc > 0 ? disc + "%" : "",
                 "icon", img("img/food-" + f.get("id") + ".png"), "vendor", map("data", vendorOut(vendor(n(f.get("vendor"))))));
@@ -460,7 +442,7 @@ public class ShopServer {
         if (items.isEmpty()) throw new Fail(422, "سبد خرید خالی است");
         if (sum < n(v.get("minimum_price"))) throw new Fail(422, "حداقل سفارش " + money(n(v.get("minimum_price"))) + " است");
         Map<String, Object> i = map("id", ++nextId, "user", u, "vendor", v, "address", without(a, "user"), "items", items,
-                "note", b.get("note"), "voucher", null, "paid", false, "rated", false, "created", LocalDateTime.now());
+                "voucher", null, "paid", false, "rated", false, "created", LocalDateTime.now());
         invoices.add(i);
         return i;
     }
@@ -493,14 +475,12 @@ public class ShopServer {
         Map<String, Object> t = totals(i);
         boolean paid = Boolean.TRUE.equals(i.get("paid"));
         List<Object> foods = new ArrayList<>();
-        for (Object o : l(i.get("items"))) foods.add(map("id", m(o).get("id"), "name", m(o).get("name"), "price", m(o).get("off_price"),
-                "price_text", money(n(m(o).get("off_price"))), "food_count", m(o).get("count")));
+        for (Object o : l(i.get("items"))) foods.add(map("name", m(o).get("name"), "price_text", money(n(m(o).get("off_price"))),
+                "food_count", m(o).get("count")));
         Map<String, Object> o = map("id", i.get("id"), "invoice_number", "wf" + (100000 + n(i.get("id"))), "status", paid ? PAID : OPEN,
-                "payment_method", paid ? i.get("payment_method") : "", "price", t.get("price"), "price_text", money(n(t.get("price"))),
-                "discount", t.get("discount"), "discount_text", money(n(t.get("discount"))),
-                "delivery_price", t.get("delivery"), "delivery_price_text", money(n(t.get("delivery"))), "delivery_type_text", "ارسال با پیک",
-                "extra_costs", t.get("extra_costs"), "total_price", t.get("total"), "total_price_text", money(n(t.get("total"))),
-                "voucher", i.get("voucher") == null ? null : m(i.get("voucher")).get("code"), "note", i.get("note"),
+                "payment_method", paid ? i.get("payment_method") : "", "price_text", money(n(t.get("price"))),
+                "discount_text", money(n(t.get("discount"))), "delivery_price_text", money(n(t.get("delivery"))),
+                "delivery_type_text", "ارسال با پیک", "extra_costs", t.get("extra_costs"), "total_price_text", money(n(t.get("total"))),
                 "alert", paid ? "این فاکتور پرداخت شده است" : "مبلغ قابل پرداخت: " + money(n(t.get("total"))),
                 "payable", !paid, "rateable", paid && !Boolean.TRUE.equals(i.get("rated")),
                 "created_at", dt((LocalDateTime) i.get("created")));
@@ -530,37 +510,30 @@ public class ShopServer {
         Map<String, Object> methods = m(m(i.get("vendor")).get("payment_methods"));
         if (!methods.containsKey(key)) throw new Fail(422, "روش پرداخت برای این فروشگاه فعال نیست");
         long total = n(totals(i).get("total"));
-        if (!key.equals("credit")) return map("data", transaction(u, total, i.get("id")));
+        if (!key.equals("credit")) return map("data", transaction());
         if (n(u.get("credit")) < total) throw new Fail(422, "اعتبار کیف پول کافی نیست");
         u.put("credit", n(u.get("credit")) - total);
         i.put("paid", true);
         i.put("payment_method", methods.get(key));
         i.put("paid_time", LocalDateTime.now());
-        histories.add(map("id", ++nextId, "user", u, "created_at", dts(LocalDateTime.now()),
+        histories.add(map("id", ++nextId, "user", u.get("id"), "created_at", dts(LocalDateTime.now()),
                 "reason_text", "پرداخت فاکتور wf" + (100000 + n(i.get("id"))), "related_id", i.get("id"), "price", total));
-        return map("data", map("type", "Invoice", "id", i.get("id"), "status", "PAID", "payment_method", methods.get(key)));
+        return map("data", map("type", "Invoice", "status", "PAID", "payment_method", methods.get(key)));
     }
 
-    Map<String, Object> transaction(Map<String, Object> u, long price, Object invoiceId) {
-        long id = ++nextId;
-        Map<String, Object> t = map("type", "Transaction", "id", id, "status", "UNPAID", "price", price, "related_id", invoiceId,
-                "link", url() + "pay/" + id);
-        transactions.add(t);
-        return t;
+    /** An unpaid payment: its link is handed to the phone's browser, and nothing ever pays it. */
+    Map<String, Object> transaction() {
+        return map("type", "Transaction", "status", "UNPAID", "link", url() + "pay/" + ++nextId);
     }
 
     Object rate(Req r, Map<String, Object> u) {
         Map<String, Object> i = invoice(r, u), b = body(r);
         if (!Boolean.TRUE.equals(i.get("paid"))) throw new Fail(422, "فقط سفارش پرداخت شده را می‌توان امتیاز داد");
         if (Boolean.TRUE.equals(i.get("rated"))) throw new Fail(422, "این سفارش قبلا امتیاز گرفته است");
-        double rate = 0;
-        int k = 0;
-        if (b.get("rate") != null) { rate = n2(b.get("rate")); k = 1; }
-        else for (Object o : b.values()) if (o instanceof Number) { rate += ((Number) o).doubleValue(); k++; }
         i.put("rated", true);
         comments.add(map("vendor", m(i.get("vendor")).get("id"), "user", u.get("name") == null ? "کاربر" : u.get("name"),
-                "comment", b.getOrDefault("comment", ""), "rate", k == 0 ? 5 : Math.round(rate / k), "reply", null,
-                "subject", b.getOrDefault("subject", ""), "at", LocalDateTime.now().withNano(0).toString()));
+                "comment", b.getOrDefault("comment", ""), "rate", num(b.get("rate")), "reply", null,
+                "subject", "", "at", LocalDateTime.now().withNano(0).toString()));
         return map("data", invoiceOut(i), "message", "نظر شما ثبت شد");
     }
 
