@@ -18,10 +18,4 @@ public class CustomCardView extends CardView {
 		panel = new BALayout(context);
 		addView(panel, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 	}
-
-	/** Keeps the rounded card: the colour goes to the card's background. */
-	@Override
-	public void setBackgroundColor(int color) {
-		setCardBackgroundColor(color);
-	}
 }

@@ -1,5 +1,5 @@
 // Stand-in for the B4A GoogleMaps library's anywheresoftware.b4a.objects.MapFragmentWrapper: a plain stand-in with
-// the members the project calls; it draws no map (an empty view fills the given panel and keeps the options).
+// the members the project calls; it draws no map (an empty view fills the given panel).
 package anywheresoftware.b4a.objects;
 
 import android.view.View;
@@ -8,18 +8,11 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.Map;
 
 public class MapFragmentWrapper {
-	private BA ba;
-	private String eventName;
-	private Map options;
-
 	public String _initialize(BA ba, Object callback, String eventName) {
-		this.ba = ba;
-		this.eventName = eventName;
 		return "";
 	}
 
 	public void DesignerCreateView(PanelWrapper base, LabelWrapper label, Map props) {
-		options = props;
 		base.AddView(new View(base.getObject().getContext()), 0, 0, -1, -1);
 	}
 }

@@ -13,7 +13,6 @@ import anywheresoftware.b4a.BA;
 
 public class AHPageContainer {
 	final ArrayList<View> pages = new ArrayList<>();
-	final ArrayList<String> titles = new ArrayList<>();
 	final PagerAdapter adapter = new PagerAdapter() {
 		@Override
 		public int getCount() { return pages.size(); }
@@ -31,19 +30,14 @@ public class AHPageContainer {
 
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) { container.removeView((View) object); }
-
-		@Override
-		public CharSequence getPageTitle(int position) { return titles.get(position); }
 	};
 
 	public void Initialize(BA ba) {
 		pages.clear();
-		titles.clear();
 	}
 
 	public void AddPage(ViewGroup page, String title) {
 		pages.add(page);
-		titles.add(title);
 		adapter.notifyDataSetChanged();
 	}
 }

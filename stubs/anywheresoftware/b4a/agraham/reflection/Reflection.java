@@ -21,11 +21,10 @@ public class Reflection {
 		return RunMethod4(method, new Object[0], new String[0]);
 	}
 
-	/** One argument given as text, converted to the named type ("java.lang.int", "java.lang.boolean", ...). */
+	/** One argument given as text, converted to the named type ("java.lang.int", "java.lang.float" or "java.lang.boolean"). */
 	public Object RunMethod2(String method, String arg, String type) throws Exception {
 		Class<?> t = type(type);
 		Object a = t == int.class ? (Object) Integer.valueOf((int) Double.parseDouble(arg)) : t == float.class ? (Object) Float.valueOf(arg)
-				: t == long.class ? (Object) Long.valueOf(arg) : t == double.class ? (Object) Double.valueOf(arg)
 				: t == boolean.class ? (Object) Boolean.valueOf(arg) : arg;
 		return RunMethod4(method, new Object[]{a}, new String[]{type});
 	}
@@ -33,7 +32,7 @@ public class Reflection {
 	public Object RunMethod4(String method, Object[] args, String[] types) throws Exception {
 		Class<?>[] pt = new Class<?>[types.length];
 		for (int i = 0; i < types.length; i++) pt[i] = type(types[i]);
-		Method m = find(Target.getClass(), method, pt);
+		Method m = Target.getClass().getMethod(method, pt);
 		m.setAccessible(true);
 		try {
 			return m.invoke(Target, args);
@@ -42,23 +41,11 @@ public class Reflection {
 		}
 	}
 
-	private static Method find(Class<?> c, String name, Class<?>[] pt) throws NoSuchMethodException {
-		try {
-			return c.getMethod(name, pt);
-		} catch (NoSuchMethodException e) {
-			for (Class<?> k = c; k != null; k = k.getSuperclass())
-				try { return k.getDeclaredMethod(name, pt); } catch (NoSuchMethodException ignored) { }
-			throw e;
-		}
-	}
-
 	private static Class<?> type(String t) throws ClassNotFoundException {
 		switch (t) {
 			case "java.lang.int": return int.class;
 			case "java.lang.boolean": return boolean.class;
 			case "java.lang.float": return float.class;
-			case "java.lang.long": return long.class;
-			case "java.lang.double": return double.class;
 			default: return Class.forName(t);
 		}
 	}
