@@ -5,13 +5,13 @@ package ariagp.sharedprefrences;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b4a.util.AppContext;
+import anywheresoftware.b4a.BA;
 
 public class AriaSharedPreferences {
 	private SharedPreferences prefs;
 
 	public void Initialize(String name) {
-		Context c = AppContext.get();
+		Context c = BA.applicationContext;
 		prefs = c.getSharedPreferences(name == null || name.isEmpty() ? c.getPackageName() + "_preferences" : name, Context.MODE_PRIVATE);
 	}
 

@@ -9,7 +9,7 @@ import anywheresoftware.b4a.BA;
 
 public class BClipboard {
 	public static void setText(BA ba, String text) {
-		ClipboardManager cm = (ClipboardManager) AppContext.get().getSystemService(Context.CLIPBOARD_SERVICE);
+		ClipboardManager cm = (ClipboardManager) BA.applicationContext.getSystemService(Context.CLIPBOARD_SERVICE);
 		cm.setPrimaryClip(ClipData.newPlainText("text", text));
 	}
 }

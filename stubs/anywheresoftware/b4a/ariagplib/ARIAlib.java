@@ -6,12 +6,12 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import b4a.util.AppContext;
+import anywheresoftware.b4a.BA;
 
 public class ARIAlib {
 	@SuppressWarnings("deprecation")
 	public boolean TestInterntConnection() {
-		ConnectivityManager cm = (ConnectivityManager) AppContext.get().getSystemService(Context.CONNECTIVITY_SERVICE);
+		ConnectivityManager cm = (ConnectivityManager) BA.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo ni = cm == null ? null : cm.getActiveNetworkInfo();
 		return ni != null && ni.isConnected();
 	}

@@ -5,7 +5,7 @@ package anywheresoftware.b4a.ariagplib;
 import android.content.Intent;
 import android.net.Uri;
 
-import b4a.util.AppContext;
+import anywheresoftware.b4a.BA;
 
 public class AriaMarkets {
 	/** Opens the Cafe Bazaar rating page of the package; throws when no store app can take it. */
@@ -13,6 +13,6 @@ public class AriaMarkets {
 		Intent i = new Intent(Intent.ACTION_EDIT, Uri.parse("bazaar://details?id=" + packageName));
 		i.setPackage("com.farsitel.bazaar");
 		i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		AppContext.get().startActivity(i);
+		BA.applicationContext.startActivity(i);
 	}
 }

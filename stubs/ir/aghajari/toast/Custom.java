@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import anywheresoftware.b4a.BA;
-import b4a.util.AppContext;
 
 public class Custom {
 	private Toast toast;
@@ -14,7 +13,7 @@ public class Custom {
 
 	@SuppressWarnings("deprecation")
 	public Custom CreateNew(BA ba) {
-		toast = new Toast(AppContext.get());
+		toast = new Toast(BA.applicationContext);
 		return this;
 	}
 
