@@ -75,10 +75,6 @@ public class Phone {
 
 	/** Starts the server (once per JVM), sets wellafen.server, grants the manifest's permissions and launches the launcher activity. */
 	public static Phone boot() throws Exception {
-		return boot(null);
-	}
-
-	public static Phone boot(Class<? extends Activity> first) throws Exception {
 		Phone p = new Phone();
 		synchronized (Phone.class) {
 			p.logSeen = ShopServer.LOG.size();
@@ -95,11 +91,8 @@ public class Phone {
 		if (perms != null) shadowOf(p.app).grantPermissions(perms);
 		p.toastSeen = shadowOf(p.app).getShownToasts().size();
 		Intent i = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		if (first != null) i.setClass(p.app, first);
-		else {
-			List<android.content.pm.ResolveInfo> r = p.app.getPackageManager().queryIntentActivities(new Intent(i).setPackage(p.pkg), 0);
-			i.setClassName(p.pkg, r.isEmpty() ? p.pkg + ".main" : r.get(0).activityInfo.name);
-		}
+		List<android.content.pm.ResolveInfo> r = p.app.getPackageManager().queryIntentActivities(new Intent(i).setPackage(p.pkg), 0);
+		i.setClassName(p.pkg, r.isEmpty() ? p.pkg + ".main" : r.get(0).activityInfo.name);
 		p.out.append("launch ").append(i.getComponent().getClassName()).append('\n');
 		try { p.startActivity(i); } catch (Throwable e) { p.error(e); }
 		p.after();
@@ -161,7 +154,6 @@ public class Phone {
 			else if (c.equals("tap")) tap(line.trim().substring(3).trim());
 			else if (c.equals("type")) type(arg, rest.replace("{code}", String.valueOf(lastSmsCode(null))));
 			else if (c.equals("key") && (arg.equals("back") || arg.equals("enter"))) key(arg.equals("back") ? KeyEvent.KEYCODE_BACK : KeyEvent.KEYCODE_ENTER);
-			else if (c.equals("enter")) key(KeyEvent.KEYCODE_ENTER);
 			else if (c.equals("scroll")) need(line.trim().substring(6).trim()).scrollBy(0, 1 << 20);
 			else if (c.equals("location")) location(Double.parseDouble(arg), Double.parseDouble(rest.trim()));
 			else if (c.equals("network")) network(arg.equals("on"));
