@@ -134,10 +134,10 @@ public class Phone {
 
 	/** The last SMS code the server sent to this phone number (any number when null), or null. */
 	public String lastSmsCode(String phone) {
-		if (phone != null) return ShopServer.lastCode(phone);
+		String sms = "SMS to " + (phone == null ? "\\S+" : java.util.regex.Pattern.quote(phone)) + ": code \\d+";
 		synchronized (ShopServer.LOG) {
 			for (int i = ShopServer.LOG.size() - 1; i >= 0; i--)
-				if (ShopServer.LOG.get(i).matches("SMS to \\S+: code \\d+")) return ShopServer.LOG.get(i).replaceAll(".*code ", "");
+				if (ShopServer.LOG.get(i).matches(sms)) return ShopServer.LOG.get(i).replaceAll(".*code ", "");
 		}
 		return null;
 	}
@@ -233,7 +233,7 @@ public class Phone {
 		for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
 			if (e.getKey().getName().equals("internet")) return true; // a request's thread, alive from its start
 			for (StackTraceElement f : e.getValue())
-				if (f.getClassName().startsWith("com.internet.") || f.getClassName().startsWith("sun.net.www.protocol.http.")) return true;
+				if (f.getClassName().startsWith("sun.net.www.protocol.http.")) return true;
 		}
 		return false;
 	}
