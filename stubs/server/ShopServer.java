@@ -81,15 +81,6 @@ public class ShopServer {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
     }
 
-    /** The last SMS code logged for this phone, or null. */
-    public static String lastCode(String phone) {
-        synchronized (LOG) {
-            for (int i = LOG.size() - 1; i >= 0; i--)
-                if (LOG.get(i).startsWith("SMS to " + phone + ": code ")) return LOG.get(i).substring(LOG.get(i).lastIndexOf(" ") + 1);
-        }
-        return null;
-    }
-
     static void log(String s) { System.out.println(s); LOG.add(s); }
 
     // ---- HTTP plumbing ----
