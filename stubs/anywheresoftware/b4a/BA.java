@@ -324,16 +324,8 @@ public class BA {
 		return new BigDecimal(Double.toString(d)).stripTrailingZeros().toPlainString();
 	}
 
-	public static String NumberToString(float f) {
-		return NumberToString(Double.parseDouble(Float.toString(f)));
-	}
-
 	public static String NumberToString(int i) {
 		return Integer.toString(i);
-	}
-
-	public static String NumberToString(long l) {
-		return Long.toString(l);
 	}
 
 	public static String ObjectToString(Object o) {

@@ -37,22 +37,18 @@ public class Common {
 	public static final TypefaceWrapper Typeface = new TypefaceWrapper();
 	public static final File File = new File();
 	public static final Regex Regex = new Regex();
-	public static final DateTime DateTime = new DateTime();
 	public static final B4AApplication Application = new B4AApplication();
 	public static final GravityValues Gravity = new GravityValues();
 	public static final BitValues Bit = new BitValues();
 	public static float Density = BALayout.getDeviceScale();
 
 	public static class GravityValues {
-		public static final int NO_GRAVITY = android.view.Gravity.NO_GRAVITY, LEFT = android.view.Gravity.LEFT,
-				RIGHT = android.view.Gravity.RIGHT, TOP = android.view.Gravity.TOP, BOTTOM = android.view.Gravity.BOTTOM,
-				CENTER = android.view.Gravity.CENTER, CENTER_HORIZONTAL = android.view.Gravity.CENTER_HORIZONTAL,
-				CENTER_VERTICAL = android.view.Gravity.CENTER_VERTICAL, FILL = android.view.Gravity.FILL;
+		public static final int LEFT = android.view.Gravity.LEFT, RIGHT = android.view.Gravity.RIGHT, CENTER = android.view.Gravity.CENTER,
+				CENTER_VERTICAL = android.view.Gravity.CENTER_VERTICAL;
 	}
 
 	public static class BitValues {
 		public static int Or(int a, int b) { return a | b; }
-		public static int And(int a, int b) { return a & b; }
 	}
 
 	// ---- numbers and text
@@ -62,20 +58,9 @@ public class Common {
 	public static double Max(double a, double b) { return Math.max(a, b); }
 	public static double Min(double a, double b) { return Math.min(a, b); }
 	public static double Floor(double d) { return Math.floor(d); }
-	public static double Ceil(double d) { return Math.ceil(d); }
 	public static long Round(double d) { return Math.round(d); }
-	public static double Abs(double d) { return Math.abs(d); }
-	public static boolean IsNumber(String text) {
-		try {
-			Double.parseDouble(text.trim());
-			return text.trim().length() > 0;
-		} catch (NumberFormatException e) {
-			return false;
-		}
-	}
 
 	public static char Chr(int code) { return (char) code; }
-	public static int Asc(char c) { return c; }
 
 	/** Grouped number with at least minInt integer digits and at most maxFrac fraction digits. */
 	public static String NumberFormat(double number, int minInt, int maxFrac) {
@@ -176,9 +161,7 @@ public class Common {
 		return BA.invokeSub(m, target instanceof Class ? null : target, args, tba != null ? tba : ba);
 	}
 
-	public static Object CallSubNew(BA ba, Object target, String sub) throws Exception { return callSub(ba, target, sub); }
 	public static Object CallSubNew2(BA ba, Object target, String sub, Object a) throws Exception { return callSub(ba, target, sub, a); }
-	public static Object CallSubNew3(BA ba, Object target, String sub, Object a, Object b) throws Exception { return callSub(ba, target, sub, a, b); }
 
 	/** The process BA (static field processBA) of a module class, null when it has none yet. */
 	private static BA moduleBA(Object target) {
@@ -290,10 +273,6 @@ public class Common {
 	}
 
 	public static void LogImpl(String id, String message, int color) {
-		Log.i("B4A", message);
-	}
-
-	public static void Log(String message) {
 		Log.i("B4A", message);
 	}
 

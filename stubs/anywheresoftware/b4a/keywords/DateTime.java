@@ -7,7 +7,6 @@ import java.util.Locale;
 
 public class DateTime {
 	public static String TimeFormat = "HH:mm:ss";
-	public static String DateFormat = "MM/dd/yyyy";
 
 	public static long getNow() {
 		return System.currentTimeMillis();
@@ -15,9 +14,5 @@ public class DateTime {
 
 	public static String Time(long ticks) {
 		return new SimpleDateFormat(TimeFormat, Locale.US).format(new Date(ticks));
-	}
-
-	public static String Date(long ticks) {
-		return new SimpleDateFormat(DateFormat, Locale.US).format(new Date(ticks));
 	}
 }

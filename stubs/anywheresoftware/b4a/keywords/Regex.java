@@ -7,8 +7,4 @@ public class Regex {
 	public static String[] Split(String pattern, String text) {
 		return Pattern.compile(pattern).split(text);
 	}
-
-	public static boolean IsMatch(String pattern, String text) {
-		return Pattern.compile(pattern).matcher(text).matches();
-	}
 }

@@ -33,16 +33,6 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 		getObject().removeAllViews();
 	}
 
-	public int getNumberOfViews() {
-		return getObject().getChildCount();
-	}
-
-	public ConcreteViewWrapper GetView(int index) {
-		ConcreteViewWrapper w = new ConcreteViewWrapper();
-		w.setObject(getObject().getChildAt(index));
-		return w;
-	}
-
 	public void Finish() {
 		if (ba != null && ba.activity != null)
 			ba.activity.finish();

@@ -10,7 +10,6 @@ import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ClickableSpan;
-import android.text.style.ForegroundColorSpan;
 import android.text.style.MetricAffectingSpan;
 import android.text.style.StrikethroughSpan;
 import android.text.style.StyleSpan;
@@ -45,7 +44,6 @@ public class CSBuilder extends AbsObjectWrapper<SpannableStringBuilder> {
 	public CSBuilder Bold() { return push(new StyleSpan(Typeface.BOLD)); }
 	public CSBuilder Underline() { return push(new UnderlineSpan()); }
 	public CSBuilder Strikethrough() { return push(new StrikethroughSpan()); }
-	public CSBuilder Color(int color) { return push(new ForegroundColorSpan(color)); }
 	/** Text size in dip. */
 	public CSBuilder Size(int size) { return push(new AbsoluteSizeSpan(size, true)); }
 

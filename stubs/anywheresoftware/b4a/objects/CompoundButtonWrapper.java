@@ -32,7 +32,6 @@ public class CompoundButtonWrapper<T extends CompoundButton> extends TextViewWra
 	}
 
 	public void setChecked(boolean checked) { getObject().setChecked(checked); }
-	public boolean getChecked() { return getObject().isChecked(); }
 
 	public static class RadioButtonWrapper extends CompoundButtonWrapper<RadioButton> {
 		@Override

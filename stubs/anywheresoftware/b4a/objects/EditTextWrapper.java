@@ -39,10 +39,4 @@ public class EditTextWrapper extends TextViewWrapper<EditText> {
 				return false;
 			});
 	}
-
-	public void setHint(String hint) { getObject().setHint(hint); }
-	public String getHint() { return String.valueOf(getObject().getHint()); }
-	public void setInputType(int type) { getObject().setInputType(type); }
-	public int getInputType() { return getObject().getInputType(); }
-	public void SelectAll() { getObject().selectAll(); }
 }

@@ -2,7 +2,6 @@
 package anywheresoftware.b4a.objects;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 public class ImageViewWrapper extends ViewWrapper<ImageView> {
@@ -12,6 +11,4 @@ public class ImageViewWrapper extends ViewWrapper<ImageView> {
 		iv.setScaleType(ImageView.ScaleType.FIT_XY);
 		return iv;
 	}
-
-	public void setBitmap(Bitmap bmp) { getObject().setImageBitmap(bmp); }
 }

@@ -34,14 +34,6 @@ public class IntentWrapper extends AbsObjectWrapper<Intent> {
 			getObject().putExtra(name, String.valueOf(value));
 	}
 
-	public Object GetExtra(String name) {
-		return getObject().getExtras() == null ? null : getObject().getExtras().get(name);
-	}
-
-	public boolean HasExtra(String name) {
-		return getObject().hasExtra(name);
-	}
-
 	/** "package/class" or a package name (the intent is then limited to that package). */
 	public void SetComponent(String component) {
 		if (component.contains("/"))
@@ -56,9 +48,5 @@ public class IntentWrapper extends AbsObjectWrapper<Intent> {
 
 	public void WrapAsIntentChooser(String title) {
 		setObject(Intent.createChooser(getObject(), title));
-	}
-
-	public String getAction() {
-		return getObject().getAction();
 	}
 }

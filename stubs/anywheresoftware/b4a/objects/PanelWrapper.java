@@ -50,16 +50,8 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> implements BA.IterableL
 		return w;
 	}
 
-	public int getNumberOfViews() {
-		return getObject().getChildCount();
-	}
-
 	public void RemoveAllViews() {
 		getObject().removeAllViews();
-	}
-
-	public void RemoveViewAt(int index) {
-		getObject().removeViewAt(index);
 	}
 
 	public Object Get(int index) {

@@ -136,7 +136,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	public void setBackground(Drawable d) { getObject().setBackground(d); }
 	public void setElevation(float e) { getObject().setElevation(e); }
 	public void RequestFocus() { getObject().requestFocus(); }
-	public void Invalidate() { getObject().invalidate(); }
 
 	/** Sets a solid background colour, keeping the corners of a rounded background. */
 	public void setColor(int color) {

@@ -24,9 +24,4 @@ public class PackageManagerWrapper {
 			l.Add(p.packageName);
 		return l;
 	}
-
-	public String GetApplicationLabel(String packageName) throws Exception {
-		android.content.pm.PackageManager pm = BA.applicationContext.getPackageManager();
-		return String.valueOf(pm.getApplicationLabel(pm.getApplicationInfo(packageName, 0)));
-	}
 }

@@ -10,10 +10,6 @@ public class Phone {
 		return Build.VERSION.SDK_INT;
 	}
 
-	public static String getModel() {
-		return Build.MODEL;
-	}
-
 	public static class PhoneIntents {
 		public static Intent OpenBrowser(String uri) {
 			return new Intent(Intent.ACTION_VIEW, Uri.parse(uri));

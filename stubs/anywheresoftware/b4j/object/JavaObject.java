@@ -24,17 +24,6 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 		return this;
 	}
 
-	public JavaObject InitializeNewInstance(String className, Object[] args) throws Exception {
-		Class<?> c = Class.forName(className);
-		Object[] a = args == null ? new Object[0] : args;
-		for (java.lang.reflect.Constructor<?> k : c.getConstructors())
-			if (score(k.getParameterTypes(), a) > 0) {
-				setObject(k.newInstance(convert(k.getParameterTypes(), a)));
-				return this;
-			}
-		throw new NoSuchMethodException(className + " constructor");
-	}
-
 	private Class<?> cls() {
 		return getObject() instanceof Class ? (Class<?>) getObject() : getObject().getClass();
 	}
@@ -88,17 +77,6 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 	public Object GetField(String name) throws Exception {
 		Field f = field(name);
 		return f.get(Modifier.isStatic(f.getModifiers()) ? null : instance());
-	}
-
-	public void SetField(String name, Object value) throws Exception {
-		Field f = field(name);
-		f.set(Modifier.isStatic(f.getModifiers()) ? null : instance(), value);
-	}
-
-	public JavaObject GetFieldJO(String name) throws Exception {
-		JavaObject j = new JavaObject();
-		j.setObject(GetField(name));
-		return j;
 	}
 
 	private Field field(String name) throws NoSuchFieldException {

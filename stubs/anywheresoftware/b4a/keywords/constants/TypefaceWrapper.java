@@ -31,6 +31,4 @@ public class TypefaceWrapper {
 			return Typeface.DEFAULT;
 		}
 	}
-
-	public static final Typeface DEFAULT = Typeface.DEFAULT, DEFAULT_BOLD = Typeface.DEFAULT_BOLD;
 }

@@ -1,5 +1,5 @@
 // Stand-in for the B4A runtime: JSONParser (on Android's org.json; objects become java.util.Map, arrays java.util.List,
-// JSON null becomes null) and JSONGenerator.
+// JSON null becomes null) and JSONGenerator (a no-op).
 package anywheresoftware.b4a.objects.collections;
 
 import org.json.JSONArray;
@@ -55,42 +55,9 @@ public class JSONParser {
 		return v;
 	}
 
+	/** The app's one use (code._json, which no sub calls) generates nothing it reads, so nothing is generated. */
 	public static class JSONGenerator {
-		private Object json;
-
-		public void Initialize(Map map) throws JSONException {
-			json = toJson(map.getObject());
-		}
-
-		public void Initialize2(List list) throws JSONException {
-			json = toJson(list.getObject());
-		}
-
-		public String ToString() {
-			return json.toString();
-		}
-
-		public String ToPrettyString(int indent) throws JSONException {
-			return json instanceof JSONObject ? ((JSONObject) json).toString(indent) : ((JSONArray) json).toString(indent);
-		}
-
-		@SuppressWarnings("rawtypes")
-		static Object toJson(Object v) throws JSONException {
-			if (v instanceof anywheresoftware.b4a.AbsObjectWrapper)
-				v = ((anywheresoftware.b4a.AbsObjectWrapper) v).getObjectOrNull();
-			if (v instanceof java.util.Map) {
-				JSONObject o = new JSONObject();
-				for (Object e : ((java.util.Map) v).entrySet())
-					o.put(String.valueOf(((java.util.Map.Entry) e).getKey()), toJson(((java.util.Map.Entry) e).getValue()));
-				return o;
-			}
-			if (v instanceof java.util.List) {
-				JSONArray a = new JSONArray();
-				for (Object e : (java.util.List) v)
-					a.put(toJson(e));
-				return a;
-			}
-			return v == null ? JSONObject.NULL : v;
+		public void Initialize(Map map) {
 		}
 	}
 }

@@ -12,17 +12,12 @@ public class List extends AbsObjectWrapper<java.util.List> implements BA.Iterabl
 		setObject(new ArrayList());
 	}
 
-	public void Initialize2(java.util.List items) {
-		setObject(items);
-	}
-
 	public void Add(Object item) { getObject().add(item); }
 	public void AddAll(List other) { getObject().addAll(other.getObject()); }
 	public void InsertAt(int index, Object item) { getObject().add(index, item); }
 	public void RemoveAt(int index) { getObject().remove(index); }
 	public void Clear() { getObject().clear(); }
 	public Object Get(int index) { return getObject().get(index); }
-	public void Set(int index, Object item) { getObject().set(index, item); }
 	public int IndexOf(Object item) { return getObject().indexOf(item); }
 	public int getSize() { return getObject().size(); }
 }

@@ -21,21 +21,8 @@ public class Map extends AbsObjectWrapper<java.util.Map> {
 		return getObject().get(key);
 	}
 
-	public Object GetDefault(Object key, Object def) {
-		java.util.Map m = getObject();
-		return m.containsKey(key) ? m.get(key) : def;
-	}
-
 	public boolean ContainsKey(Object key) {
 		return getObject().containsKey(key);
-	}
-
-	public Object Remove(Object key) {
-		return getObject().remove(key);
-	}
-
-	public void Clear() {
-		getObject().clear();
 	}
 
 	public int getSize() {
@@ -44,10 +31,6 @@ public class Map extends AbsObjectWrapper<java.util.Map> {
 
 	public BA.IterableList Keys() {
 		return list(new ArrayList(getObject().keySet()));
-	}
-
-	public BA.IterableList Values() {
-		return list(new ArrayList(getObject().values()));
 	}
 
 	static BA.IterableList list(final java.util.List l) {

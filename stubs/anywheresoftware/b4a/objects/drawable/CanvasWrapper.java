@@ -36,14 +36,6 @@ public class CanvasWrapper {
 		return paint.measureText(text);
 	}
 
-	public float MeasureStringHeight(String text, Typeface typeface, float textSize) {
-		paint.setTypeface(typeface);
-		paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, BA.applicationContext.getResources().getDisplayMetrics()));
-		Rect r = new Rect();
-		paint.getTextBounds(text, 0, text.length(), r);
-		return r.height();
-	}
-
 	public Bitmap getBitmap() {
 		return bitmap;
 	}
@@ -59,21 +51,9 @@ public class CanvasWrapper {
 			} finally {
 				in.close();
 			}
-		}
-
-		public int getWidth() { return getObject().getWidth(); }
-		public int getHeight() { return getObject().getHeight(); }
-	}
+		}	}
 
 	public static class RectWrapper extends AbsObjectWrapper<Rect> {
-		public void Initialize(int left, int top, int right, int bottom) { setObject(new Rect(left, top, right, bottom)); }
-		public int getLeft() { return getObject().left; }
-		public void setLeft(int v) { getObject().left = v; }
-		public int getTop() { return getObject().top; }
 		public void setTop(int v) { getObject().top = v; }
-		public int getRight() { return getObject().right; }
-		public void setRight(int v) { getObject().right = v; }
-		public int getBottom() { return getObject().bottom; }
-		public void setBottom(int v) { getObject().bottom = v; }
 	}
 }

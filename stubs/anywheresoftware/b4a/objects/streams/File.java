@@ -15,10 +15,6 @@ public class File {
 		return ASSETS;
 	}
 
-	public static String getDirInternal() {
-		return BA.applicationContext.getFilesDir().toString();
-	}
-
 	public static InputStream open(String dir, String fileName) throws IOException {
 		if (ASSETS.equals(dir)) {
 			try {
@@ -28,14 +24,5 @@ public class File {
 			}
 		}
 		return new FileInputStream(new java.io.File(dir, fileName));
-	}
-
-	public static boolean Exists(String dir, String fileName) {
-		try {
-			open(dir, fileName).close();
-			return true;
-		} catch (IOException e) {
-			return false;
-		}
 	}
 }
