@@ -110,23 +110,8 @@ public class BA {
 		htSubs = m;
 	}
 
-	HashMap<String, Method> subs() {
-		if (htSubs == null && processBA != null)
-			htSubs = processBA.htSubs;
-		if (htSubs == null && target != null)
-			loadHtSubs(target.getClass());
-		if (htSubs == null && className != null) {
-			try {
-				loadHtSubs(Class.forName(className));
-			} catch (ClassNotFoundException e) {
-				htSubs = new HashMap<String, Method>();
-			}
-		}
-		return htSubs;
-	}
-
 	public boolean subExists(String sub) {
-		return subs().containsKey(sub.toLowerCase(cul));
+		return htSubs.containsKey(sub.toLowerCase(cul));
 	}
 
 	public Object raiseEvent(Object sender, String event, Object... params) {
@@ -145,7 +130,7 @@ public class BA {
 					return r;
 				senderHolder.set(sender);
 			}
-			Method m = subs().get(key);
+			Method m = htSubs.get(key);
 			if (m == null)
 				return null;
 			return invokeSub(m, target, params, this);

@@ -6,13 +6,11 @@ import java.util.Date;
 import java.util.Locale;
 
 public class DateTime {
-	public static String TimeFormat = "HH:mm:ss";
-
 	public static long getNow() {
 		return System.currentTimeMillis();
 	}
 
 	public static String Time(long ticks) {
-		return new SimpleDateFormat(TimeFormat, Locale.US).format(new Date(ticks));
+		return new SimpleDateFormat("HH:mm:ss", Locale.US).format(new Date(ticks));
 	}
 }

@@ -37,10 +37,8 @@ import anywheresoftware.b4a.objects.ScrollViewWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
 public class LayoutBuilder {
-	public static double scaleRate;
-
+	/** The designer scripts set it; no stand-in layout value depends on it. */
 	public static void setScaleRate(double rate) {
-		scaleRate = rate;
 	}
 
 	/** A view of a loaded layout as a designer script sees it: vw reads and writes its position and size in px. */

@@ -1,8 +1,6 @@
-// Stand-in for the B4A runtime: LayoutValues, the screen values a designer script is run with.
+// Stand-in for the B4A runtime: LayoutValues, the screen values a designer script is run with (the scripts read none;
+// the scale comes as its own argument).
 package anywheresoftware.b4a.keywords;
 
-import anywheresoftware.b4a.BALayout;
-
 public class LayoutValues {
-	public float scale = BALayout.getDeviceScale();
 }

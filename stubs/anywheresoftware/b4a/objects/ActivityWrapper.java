@@ -17,8 +17,6 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 
 	public void reinitializeForShell(BA ba, String name) {
 		setObject(ba.vg);
-		this.ba = ba;
-		this.eventName = name.toLowerCase(BA.cul);
 	}
 
 	public void LoadLayout(String layoutFile, BA ba) throws Exception {
@@ -33,10 +31,8 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 		getObject().removeAllViews();
 	}
 
+	/** Finishes the activity whose root layout this is. */
 	public void Finish() {
-		if (ba != null && ba.activity != null)
-			ba.activity.finish();
-		else if (getObject().getContext() instanceof android.app.Activity)
-			((android.app.Activity) getObject().getContext()).finish();
+		((android.app.Activity) getObject().getContext()).finish();
 	}
 }

@@ -15,8 +15,6 @@ import anywheresoftware.b4a.BALayout;
 
 public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	public static int lastId;
-	protected BA ba;
-	protected String eventName;
 
 	/** Creates the view (of the wrapper's kind) and raises its events as <eventName>_xxx to ba ("" = no events). */
 	public void Initialize(BA ba, String eventName) {
@@ -30,8 +28,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
 	/** Wires the events of the wrapped view to ba; subclasses add their own events. */
 	public void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
-		this.ba = ba;
-		this.eventName = eventName;
 		final View v = getObject();
 		v.setId(++lastId);
 		if (eventName.length() == 0)
