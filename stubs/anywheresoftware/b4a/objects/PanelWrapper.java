@@ -63,12 +63,11 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> implements BA.IterableL
 	}
 
 	public BA.IterableList GetAllViewsRecursive() {
-		final ArrayList<View> all = new ArrayList<View>();
+		ArrayList<View> all = new ArrayList<View>();
 		addAll(getObject(), all);
-		return new BA.IterableList() {
-			public Object Get(int index) { return all.get(index); }
-			public int getSize() { return all.size(); }
-		};
+		anywheresoftware.b4a.objects.collections.List l = new anywheresoftware.b4a.objects.collections.List();
+		l.setObject(all);
+		return l;
 	}
 
 	private static void addAll(ViewGroup g, ArrayList<View> all) {

@@ -29,14 +29,10 @@ public class Map extends AbsObjectWrapper<java.util.Map> {
 		return getObject().size();
 	}
 
+	/** A copy of the keys, as a List. */
 	public BA.IterableList Keys() {
-		return list(new ArrayList(getObject().keySet()));
-	}
-
-	static BA.IterableList list(final java.util.List l) {
-		return new BA.IterableList() {
-			public Object Get(int index) { return l.get(index); }
-			public int getSize() { return l.size(); }
-		};
+		List l = new List();
+		l.setObject(new ArrayList(getObject().keySet()));
+		return l;
 	}
 }
