@@ -16,7 +16,6 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
@@ -221,15 +220,9 @@ public class Common {
 
 	// ---- activities and services
 
+	/** The app passes a module class or a ready Intent. */
 	private static Intent intentFor(Context ctx, Object target) {
-		if (target instanceof Intent)
-			return (Intent) target;
-		if (target instanceof AbsObjectWrapper && ((AbsObjectWrapper<?>) target).getObjectOrNull() instanceof Intent)
-			return (Intent) ((AbsObjectWrapper<?>) target).getObject();
-		if (target instanceof Class)
-			return new Intent(ctx, (Class<?>) target);
-		String name = String.valueOf(target);
-		return new Intent().setClassName(ctx.getPackageName(), name.contains(".") ? name : BA.packageName + "." + name.toLowerCase(BA.cul));
+		return target instanceof Intent ? (Intent) target : new Intent(ctx, (Class<?>) target);
 	}
 
 	public static void StartActivity(BA ba, Object activity) {

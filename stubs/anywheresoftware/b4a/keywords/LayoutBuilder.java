@@ -29,7 +29,6 @@ import anywheresoftware.b4a.objects.ButtonWrapper;
 import anywheresoftware.b4a.objects.CompoundButtonWrapper;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 import anywheresoftware.b4a.objects.EditTextWrapper;
-import anywheresoftware.b4a.objects.HorizontalScrollViewWrapper;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
@@ -101,9 +100,9 @@ public class LayoutBuilder {
 			String name = o.getString("name");
 			String type = o.optString("type", "Panel");
 			String event = o.has("event") ? o.getString("event") : name;
-			int left = size(o.opt("left"), pw, ph, scale, 0), top = size(o.opt("top"), pw, ph, scale, 0);
-			int width = size(o.opt("width"), pw, ph, scale, 100), height = size(o.opt("height"), pw, ph, scale, 100);
-			ViewWrapper<?> w = create(type, ba, event, width, height);
+			int left = size(o.get("left"), pw, ph, scale), top = size(o.get("top"), pw, ph, scale);
+			int width = size(o.get("width"), pw, ph, scale), height = size(o.get("height"), pw, ph, scale);
+			ViewWrapper<?> w = create(type, ba, event, height);
 			View v = w.getObject();
 			PanelWrapper.addView(parent, v, left, top, width, height);
 			apply(o, v);
@@ -114,28 +113,20 @@ public class LayoutBuilder {
 				continue;
 			if (w instanceof ScrollViewWrapper)
 				addViews(children, ba, ((ScrollViewWrapper) w).getPanel().getObject(), width, height, scale, vws);
-			else if (w instanceof HorizontalScrollViewWrapper)
-				addViews(children, ba, ((HorizontalScrollViewWrapper) w).getPanel().getObject(), width, height, scale, vws);
 			else if (v instanceof ViewGroup)
 				addViews(children, ba, (ViewGroup) v, width, height, scale, vws);
 		}
 	}
 
 	/** A number is dip; "N%x" / "N%y" is percent of the parent's width / height. */
-	private static int size(Object value, int pw, int ph, float scale, int defDip) {
-		if (value == null)
-			return Math.round(defDip * scale);
+	private static int size(Object value, int pw, int ph, float scale) {
 		if (value instanceof Number)
 			return Math.round(((Number) value).floatValue() * scale);
 		String s = value.toString().trim().toLowerCase(BA.cul);
-		if (s.endsWith("%x"))
-			return (int) (Double.parseDouble(s.substring(0, s.length() - 2)) * pw / 100);
-		if (s.endsWith("%y"))
-			return (int) (Double.parseDouble(s.substring(0, s.length() - 2)) * ph / 100);
-		return Math.round(Float.parseFloat(s) * scale);
+		return (int) (Double.parseDouble(s.substring(0, s.length() - 2)) * (s.endsWith("%x") ? pw : ph) / 100);
 	}
 
-	private static ViewWrapper<?> create(String type, BA ba, String event, int width, int height) throws Exception {
+	private static ViewWrapper<?> create(String type, BA ba, String event, int height) throws Exception {
 		ViewWrapper<?> w;
 		switch (type) {
 		case "Panel": w = new PanelWrapper(); break;
@@ -144,15 +135,9 @@ public class LayoutBuilder {
 		case "EditText": w = new EditTextWrapper(); break;
 		case "ImageView": w = new ImageViewWrapper(); break;
 		case "RadioButton": w = new CompoundButtonWrapper.RadioButtonWrapper(); break;
-		case "CheckBox": w = new CompoundButtonWrapper.CheckBoxWrapper(); break;
 		case "ScrollView": {
 			ScrollViewWrapper s = new ScrollViewWrapper();
 			s.Initialize2(ba, height, event);
-			return s;
-		}
-		case "HorizontalScrollView": {
-			HorizontalScrollViewWrapper s = new HorizontalScrollViewWrapper();
-			s.Initialize(ba, width, event);
 			return s;
 		}
 		default: {
@@ -172,34 +157,26 @@ public class LayoutBuilder {
 			if (o.has("text")) tv.setText(o.getString("text"));
 			if (o.has("hint")) tv.setHint(o.getString("hint"));
 			if (o.has("textSize")) tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) o.getDouble("textSize"));
-			if (o.has("textColor")) tv.setTextColor(color(o.get("textColor")));
+			if (o.has("textColor")) tv.setTextColor(Color.parseColor(o.getString("textColor")));
 			if (o.has("gravity")) tv.setGravity(gravity(o.getString("gravity")));
 			if (o.has("singleLine")) tv.setSingleLine(o.getBoolean("singleLine"));
 		}
 		if (o.has("color")) {
 			android.graphics.drawable.GradientDrawable g = new android.graphics.drawable.GradientDrawable();
-			g.setColor(color(o.get("color")));
+			g.setColor(Color.parseColor(o.getString("color")));
 			v.setBackground(g);
 		}
 		if (o.has("tag")) v.setTag(o.get("tag"));
 		if (o.has("image")) {
 			InputStream in = BA.applicationContext.getAssets().open(o.getString("image"));
 			try {
-				android.graphics.Bitmap b = BitmapFactory.decodeStream(in);
-				if (v instanceof ImageView)
-					((ImageView) v).setImageBitmap(b);
-				else
-					v.setBackground(new android.graphics.drawable.BitmapDrawable(v.getResources(), b));
+				((ImageView) v).setImageBitmap(BitmapFactory.decodeStream(in));
 			} finally {
 				in.close();
 			}
 		}
 		if (o.has("visible")) v.setVisibility(o.getBoolean("visible") ? View.VISIBLE : View.GONE);
 		if (o.has("enabled")) v.setEnabled(o.getBoolean("enabled"));
-	}
-
-	private static int color(Object c) {
-		return c instanceof Number ? ((Number) c).intValue() : Color.parseColor(c.toString());
 	}
 
 	private static int gravity(String g) {
@@ -212,8 +189,6 @@ public class LayoutBuilder {
 			case "left": r |= Gravity.LEFT; break;
 			case "right": r |= Gravity.RIGHT; break;
 			case "top": r |= Gravity.TOP; break;
-			case "bottom": r |= Gravity.BOTTOM; break;
-			case "fill": r |= Gravity.FILL; break;
 			}
 		}
 		return r;
@@ -245,14 +220,6 @@ public class LayoutBuilder {
 			f.set(owner, w);
 		} else if (t.isInstance(v)) {
 			f.set(owner, v);
-		} else {
-			for (Method m : t.getMethods())
-				if (m.getName().equals("setObject") && m.getParameterTypes().length == 1 && m.getParameterTypes()[0].isInstance(v)) {
-					Object w = t.getDeclaredConstructor().newInstance();
-					m.invoke(w, v);
-					f.set(owner, w);
-					return;
-				}
 		}
 	}
 }

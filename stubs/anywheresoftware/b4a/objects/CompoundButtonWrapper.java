@@ -1,10 +1,9 @@
-// Stand-in for the B4A runtime: CompoundButtonWrapper (radio buttons, check boxes) raising <event>_checkedchange(checked);
+// Stand-in for the B4A runtime: CompoundButtonWrapper (radio buttons) raising <event>_checkedchange(checked);
 // checking a radio button unchecks the other radio buttons of its panel.
 package anywheresoftware.b4a.objects;
 
 import android.content.Context;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
@@ -37,13 +36,6 @@ public class CompoundButtonWrapper<T extends CompoundButton> extends TextViewWra
 		@Override
 		protected RadioButton createView(Context context) {
 			return new RadioButton(context);
-		}
-	}
-
-	public static class CheckBoxWrapper extends CompoundButtonWrapper<CheckBox> {
-		@Override
-		protected CheckBox createView(Context context) {
-			return new CheckBox(context);
 		}
 	}
 }

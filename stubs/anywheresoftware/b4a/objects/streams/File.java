@@ -1,7 +1,6 @@
-// Stand-in for the B4A runtime: File (Common.File), the assets folder and the app's internal folder.
+// Stand-in for the B4A runtime: File (Common.File), the assets folder (the only folder the app reads).
 package anywheresoftware.b4a.objects.streams;
 
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -9,20 +8,12 @@ import anywheresoftware.b4a.BA;
 
 public class File {
 	/** Marker folder name meaning "the APK's assets". */
-	public static final String ASSETS = "AssetsDir";
-
 	public static String getDirAssets() {
-		return ASSETS;
+		return "AssetsDir";
 	}
 
+	/** Opens an asset (dir is always getDirAssets). */
 	public static InputStream open(String dir, String fileName) throws IOException {
-		if (ASSETS.equals(dir)) {
-			try {
-				return BA.applicationContext.getAssets().open(fileName);
-			} catch (IOException e) {
-				return BA.applicationContext.getAssets().open(fileName.toLowerCase(BA.cul));
-			}
-		}
-		return new FileInputStream(new java.io.File(dir, fileName));
+		return BA.applicationContext.getAssets().open(fileName);
 	}
 }
