@@ -21,39 +21,18 @@ public class Map extends AbsObjectWrapper<java.util.Map> {
 		return getObject().get(key);
 	}
 
-	public Object GetDefault(Object key, Object def) {
-		java.util.Map m = getObject();
-		return m.containsKey(key) ? m.get(key) : def;
-	}
-
 	public boolean ContainsKey(Object key) {
 		return getObject().containsKey(key);
-	}
-
-	public Object Remove(Object key) {
-		return getObject().remove(key);
-	}
-
-	public void Clear() {
-		getObject().clear();
 	}
 
 	public int getSize() {
 		return getObject().size();
 	}
 
+	/** A copy of the keys, as a List. */
 	public BA.IterableList Keys() {
-		return list(new ArrayList(getObject().keySet()));
-	}
-
-	public BA.IterableList Values() {
-		return list(new ArrayList(getObject().values()));
-	}
-
-	static BA.IterableList list(final java.util.List l) {
-		return new BA.IterableList() {
-			public Object Get(int index) { return l.get(index); }
-			public int getSize() { return l.size(); }
-		};
+		List l = new List();
+		l.setObject(new ArrayList(getObject().keySet()));
+		return l;
 	}
 }
