@@ -126,6 +126,14 @@ public class LayoutBuilder {
 		return (int) (Double.parseDouble(s.substring(0, s.length() - 2)) * (s.endsWith("%x") ? pw : ph) / 100);
 	}
 
+	/** Where the events of each library view (a view class named in a layout) go: {BA, event name in lower case}. */
+	private static final java.util.WeakHashMap<View, Object[]> events = new java.util.WeakHashMap<View, Object[]>();
+
+	/** {BA, event name} of a library view loaded from a layout, or null (the library raises its own events there). */
+	public static Object[] eventsOf(View v) {
+		return events.get(v);
+	}
+
 	private static ViewWrapper<?> create(String type, BA ba, String event, int height) throws Exception {
 		ViewWrapper<?> w;
 		switch (type) {
@@ -144,6 +152,7 @@ public class LayoutBuilder {
 			ConcreteViewWrapper c = new ConcreteViewWrapper();
 			c.setObject((View) Class.forName(type).getConstructor(android.content.Context.class).newInstance(ba.getContext()));
 			c.innerInitialize(ba, event.toLowerCase(BA.cul), false);
+			events.put(c.getObject(), new Object[] {ba, event.toLowerCase(BA.cul)});
 			return c;
 		}
 		}

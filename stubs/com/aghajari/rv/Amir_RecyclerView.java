@@ -17,7 +17,7 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ViewWrapper;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
-import b4a.util.DesignerEvents;
+import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 public class Amir_RecyclerView extends ViewWrapper<RecyclerView> {
 	/** Event target of each RecyclerView from a layout: {BA, event name}, or null. */
@@ -26,7 +26,7 @@ public class Amir_RecyclerView extends ViewWrapper<RecyclerView> {
 	public void setAdapter(RecyclerView.Adapter<?> a) {
 		final RecyclerView rv = getObject();
 		if (!events.containsKey(rv)) {
-			final Object[] e = DesignerEvents.find(rv);
+			final Object[] e = LayoutBuilder.eventsOf(rv);
 			events.put(rv, e);
 			if (e != null) rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
 				@Override

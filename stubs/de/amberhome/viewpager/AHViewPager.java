@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ViewWrapper;
-import b4a.util.DesignerEvents;
+import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 public class AHViewPager extends ViewWrapper<ViewPager> {
 	public void setPageContainer(AHPageContainer container) {
@@ -14,7 +14,7 @@ public class AHViewPager extends ViewWrapper<ViewPager> {
 		vp.setOffscreenPageLimit(Math.max(1, container.pages.size()));
 		vp.setAdapter(container.adapter);
 		vp.clearOnPageChangeListeners();
-		final Object[] e = DesignerEvents.find(vp);
+		final Object[] e = LayoutBuilder.eventsOf(vp);
 		if (e != null) vp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 			@Override
 			public void onPageSelected(int position) {
