@@ -20,15 +20,14 @@ import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 public class Amir_RecyclerView extends ViewWrapper<RecyclerView> {
-	/** Event target of each RecyclerView from a layout: {BA, event name}, or null. */
-	private static final WeakHashMap<RecyclerView, Object[]> events = new WeakHashMap<>();
+	/** RecyclerViews whose scroll is already watched for the onscrolledtoend event. */
+	private static final java.util.Set<RecyclerView> watched = java.util.Collections.newSetFromMap(new WeakHashMap<>());
 
 	public void setAdapter(RecyclerView.Adapter<?> a) {
 		final RecyclerView rv = getObject();
-		if (!events.containsKey(rv)) {
-			final Object[] e = LayoutBuilder.eventsOf(rv);
-			events.put(rv, e);
-			if (e != null) rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+		final Object[] e = LayoutBuilder.eventsOf(rv);
+		if (e != null && watched.add(rv)) {
+			rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
 				@Override
 				public void onScrolled(RecyclerView r, int dx, int dy) {
 					RecyclerView.LayoutManager lm = r.getLayoutManager();
@@ -90,7 +89,7 @@ public class Amir_RecyclerView extends ViewWrapper<RecyclerView> {
 			int pos = parent.getChildAdapterPosition(view);
 			int[] o = pos == 0 ? first : pos == state.getItemCount() - 1 ? last : middle;
 			out.set(o[0], o[1], o[2], o[3]);
-			Object[] e = events.get(parent);
+			Object[] e = LayoutBuilder.eventsOf(parent);
 			if (e != null && pos != RecyclerView.NO_POSITION) { // the event fills its own offsets, added to the spacing
 				Rect r = new Rect();
 				((BA) e[0]).raiseEvent(parent, e[1] + "_getitemoffsets",
