@@ -154,7 +154,7 @@ public class Phone {
 			else if (c.equals("tap")) tap(line.trim().substring(3).trim());
 			else if (c.equals("type")) type(arg, rest.replace("{code}", String.valueOf(lastSmsCode(null))));
 			else if (c.equals("key") && (arg.equals("back") || arg.equals("enter"))) key(arg.equals("back") ? KeyEvent.KEYCODE_BACK : KeyEvent.KEYCODE_ENTER);
-			else if (c.equals("scroll")) need(line.trim().substring(6).trim()).scrollBy(0, 1 << 20);
+			else if (c.equals("scroll")) scroll(line.trim().substring(6).trim());
 			else if (c.equals("location")) location(Double.parseDouble(arg), Double.parseDouble(rest.trim()));
 			else if (c.equals("network")) network(arg.equals("on"));
 			else if (c.equals("wait")) waitFor(Long.parseLong(arg));
@@ -446,10 +446,16 @@ public class Phone {
 	}
 
 	private void tap(String key) {
+		java.util.regex.Matcher xy = java.util.regex.Pattern.compile("(\\d+(?:\\.\\d+)?)\\s+(\\d+(?:\\.\\d+)?)").matcher(key);
+		if (xy.matches() && find(key) == null) { // "X Y": a finger at X, Y dip from the top left of the topmost window
+			float dp = app.getResources().getDisplayMetrics().density;
+			touch(roots().get(0).getRootView(), Float.parseFloat(xy.group(1)) * dp, Float.parseFloat(xy.group(2)) * dp);
+			return;
+		}
 		java.util.regex.Matcher cell = java.util.regex.Pattern.compile("(.+)\\s+(\\d+)/(\\d+)").matcher(key);
 		if (cell.matches() && find(key) == null) { // "NAME i/n": the i-th of n equal columns of the view (e.g. a bar's items)
 			View v = need(cell.group(1));
-			if (reachable(v)) touch(v, v.getWidth() * (Integer.parseInt(cell.group(2)) - 0.5f) / Integer.parseInt(cell.group(3)));
+			if (reachable(v)) touch(v, v.getWidth() * (Integer.parseInt(cell.group(2)) - 0.5f) / Integer.parseInt(cell.group(3)), v.getHeight() / 2f);
 			return;
 		}
 		View v = need(key);
@@ -474,15 +480,22 @@ public class Phone {
 		touch(v);
 	}
 
-	private static void touch(View v) { touch(v, v.getWidth() / 2f); }
+	private static void touch(View v) { touch(v, v.getWidth() / 2f, v.getHeight() / 2f); }
 
-	private static void touch(View v, float x) {
+	private static void touch(View v, float x, float y) {
 		long t = SystemClock.uptimeMillis();
 		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-			MotionEvent e = MotionEvent.obtain(t, t, action, x, v.getHeight() / 2f, 0);
+			MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
 			v.dispatchTouchEvent(e);
 			e.recycle();
 		}
+	}
+
+	/** "NAME-or-TEXT": to the end of the view; "NAME-or-TEXT DY": by DY dip (a negative DY scrolls back). */
+	private void scroll(String key) {
+		java.util.regex.Matcher by = java.util.regex.Pattern.compile("(.+)\\s+(-?\\d+)").matcher(key);
+		boolean part = by.matches() && find(key) == null;
+		need(part ? by.group(1) : key).scrollBy(0, part ? Math.round(Integer.parseInt(by.group(2)) * app.getResources().getDisplayMetrics().density) : 1 << 20);
 	}
 
 	private void type(String key, String text) {

@@ -118,9 +118,14 @@ public class BA {
 		return raiseEvent2(sender, false, event, false, params);
 	}
 
-	/** Calls the sub _<event lower case> with params matched to its parameters; null when there is no such sub. */
+	/** Calls the sub _<event lower case> with params matched to its parameters; null when there is no such sub, or when
+	 *  the module is an activity whose activity is paused and the event is not allowed during pause (it is dropped). */
 	public Object raiseEvent2(Object sender, boolean allowDuringPause, String event, boolean throwErrorIfMissing, Object... params) {
 		String key = event.toLowerCase(cul);
+		if (!allowDuringPause && service == null && isActivityPaused()) {
+			LogInfo("ignoring event: " + key + " (" + className + " is paused)");
+			return null;
+		}
 		Object old = senderHolder.get();
 		senderHolder.set(sender);
 		try {

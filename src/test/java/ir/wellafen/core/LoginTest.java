@@ -80,6 +80,7 @@ public class LoginTest {
 	public void anExistingUserGoesToTheCityChoiceOrTheMainScreen() throws Exception {
 		Phone phone = logIn("09120000000");
 		assertEquals(actcity.class, phone.current().getClass());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12)); // the closed login screen's resend timer raises nothing
 		assertEquals("Done", code._getprefstring(null, "State"));
 		assertNotEquals("", code._getprefstring(null, "Token"));
 		code._saveprefstring(null, "State", "");

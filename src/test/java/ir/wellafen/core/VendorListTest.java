@@ -77,6 +77,23 @@ public class VendorListTest {
 	}
 
 	@Test
+	public void aHomeBannerTappedWhereItShowsOpensItsLink() throws Exception {
+		Phone p = MainScreenTest.home();
+		assertTrue(p.run("tap 160 200").contains("intent: android.intent.action.VIEW https://shop.example/")); // the first banner: a URL
+		p.run("scroll svmain 1100"); // the banner slider: its category banner
+		assertTrue(p.run("tap 180 220").contains("GET /vendors?category=pizza&page=1 200"));
+		p.run("key back");
+		p.run("scroll svmain 1500"); // the banner grid: a food, then a vendor
+		String out = p.run("tap 290 215");
+		assertTrue(out, out.contains("GET /vendors/pizza-amol/?include=categories 200"));
+		assertTrue(p.run("show").contains("_lblbigname TextView \"پیتزا پپرونی\"")); // its food sheet
+		p.run("key back");
+		p.run("tap بازگشت");
+		out = p.run("tap 185 215");
+		assertTrue(out, out.contains("GET /vendors/kebab-haraz/?include=categories 200"));
+	}
+
+	@Test
 	public void anEmptyListShowsTheEmptyImage() throws Exception {
 		Phone p = MainScreenTest.home();
 		actvendors._categoryid = "nothing";
