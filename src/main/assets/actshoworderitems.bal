@@ -5,11 +5,11 @@
   {"name": "imgLogo", "type": "ImageView", "left": "76%x", "top": 10, "width": 64, "height": 64},
   {"name": "lblState", "type": "Label", "left": "5%x", "top": 8, "width": "68%x", "height": 26, "text": "", "textSize": 14, "textColor": "#FF333333", "gravity": "right|center_vertical"},
   {"name": "pnlScore", "type": "Panel", "left": "30%x", "top": 40, "width": 110, "height": 26, "children": [
-   {"name": "lblScoreStar1", "type": "Label", "left": 0, "top": 0, "width": 22, "height": "100%y", "text": "☆", "textSize": 16, "textColor": "#FFFF8A2C", "gravity": "center", "tag": 1},
-   {"name": "lblScoreStar2", "type": "Label", "left": 22, "top": 0, "width": 22, "height": "100%y", "text": "☆", "textSize": 16, "textColor": "#FFFF8A2C", "gravity": "center", "tag": 2},
-   {"name": "lblScoreStar3", "type": "Label", "left": 44, "top": 0, "width": 22, "height": "100%y", "text": "☆", "textSize": 16, "textColor": "#FFFF8A2C", "gravity": "center", "tag": 3},
-   {"name": "lblScoreStar4", "type": "Label", "left": 66, "top": 0, "width": 22, "height": "100%y", "text": "☆", "textSize": 16, "textColor": "#FFFF8A2C", "gravity": "center", "tag": 4},
-   {"name": "lblScoreStar5", "type": "Label", "left": 88, "top": 0, "width": 22, "height": "100%y", "text": "☆", "textSize": 16, "textColor": "#FFFF8A2C", "gravity": "center", "tag": 5}
+   {"name": "lblScoreStar1", "type": "Label", "left": 0, "top": 0, "width": 22, "height": "100%y", "text": "☆", "textSize": 16, "textColor": "#FFFF8A2C", "gravity": "center", "typeface": "materialicons.ttf", "tag": 1},
+   {"name": "lblScoreStar2", "type": "Label", "left": 22, "top": 0, "width": 22, "height": "100%y", "text": "☆", "textSize": 16, "textColor": "#FFFF8A2C", "gravity": "center", "typeface": "materialicons.ttf", "tag": 2},
+   {"name": "lblScoreStar3", "type": "Label", "left": 44, "top": 0, "width": 22, "height": "100%y", "text": "☆", "textSize": 16, "textColor": "#FFFF8A2C", "gravity": "center", "typeface": "materialicons.ttf", "tag": 3},
+   {"name": "lblScoreStar4", "type": "Label", "left": 66, "top": 0, "width": 22, "height": "100%y", "text": "☆", "textSize": 16, "textColor": "#FFFF8A2C", "gravity": "center", "typeface": "materialicons.ttf", "tag": 4},
+   {"name": "lblScoreStar5", "type": "Label", "left": 88, "top": 0, "width": 22, "height": "100%y", "text": "☆", "textSize": 16, "textColor": "#FFFF8A2C", "gravity": "center", "typeface": "materialicons.ttf", "tag": 5}
   ]},
   {"name": "lblScore", "type": "Label", "left": "3%x", "top": 41, "width": 44, "height": 24, "text": "", "textSize": 12, "textColor": "#FFFFFFFF", "gravity": "center", "color": "#FF4CAF50"}
  ]},

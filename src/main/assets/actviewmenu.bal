@@ -8,11 +8,11 @@
   {"name": "lblState", "type": "Label", "left": "5%x", "top": 114, "width": "90%x", "height": 22, "text": "", "textSize": 13, "textColor": "#FF4CAF50", "gravity": "center"},
   {"name": "lblWork", "type": "Label", "left": "5%x", "top": 136, "width": "90%x", "height": 22, "text": "", "textSize": 13, "textColor": "#FF888888", "gravity": "center"},
   {"name": "pnlScore", "type": "Panel", "left": "3%x", "top": 162, "width": 110, "height": 24, "children": [
-   {"name": "lblScoreStar1", "type": "Label", "left": 0, "top": 0, "width": 22, "height": "100%y", "text": "☆", "textSize": 16, "textColor": "#FFFF8A2C", "gravity": "center", "tag": 1},
-   {"name": "lblScoreStar2", "type": "Label", "left": 22, "top": 0, "width": 22, "height": "100%y", "text": "☆", "textSize": 16, "textColor": "#FFFF8A2C", "gravity": "center", "tag": 2},
-   {"name": "lblScoreStar3", "type": "Label", "left": 44, "top": 0, "width": 22, "height": "100%y", "text": "☆", "textSize": 16, "textColor": "#FFFF8A2C", "gravity": "center", "tag": 3},
-   {"name": "lblScoreStar4", "type": "Label", "left": 66, "top": 0, "width": 22, "height": "100%y", "text": "☆", "textSize": 16, "textColor": "#FFFF8A2C", "gravity": "center", "tag": 4},
-   {"name": "lblScoreStar5", "type": "Label", "left": 88, "top": 0, "width": 22, "height": "100%y", "text": "☆", "textSize": 16, "textColor": "#FFFF8A2C", "gravity": "center", "tag": 5}
+   {"name": "lblScoreStar1", "type": "Label", "left": 0, "top": 0, "width": 22, "height": "100%y", "text": "☆", "textSize": 16, "textColor": "#FFFF8A2C", "gravity": "center", "typeface": "materialicons.ttf", "tag": 1},
+   {"name": "lblScoreStar2", "type": "Label", "left": 22, "top": 0, "width": 22, "height": "100%y", "text": "☆", "textSize": 16, "textColor": "#FFFF8A2C", "gravity": "center", "typeface": "materialicons.ttf", "tag": 2},
+   {"name": "lblScoreStar3", "type": "Label", "left": 44, "top": 0, "width": 22, "height": "100%y", "text": "☆", "textSize": 16, "textColor": "#FFFF8A2C", "gravity": "center", "typeface": "materialicons.ttf", "tag": 3},
+   {"name": "lblScoreStar4", "type": "Label", "left": 66, "top": 0, "width": 22, "height": "100%y", "text": "☆", "textSize": 16, "textColor": "#FFFF8A2C", "gravity": "center", "typeface": "materialicons.ttf", "tag": 4},
+   {"name": "lblScoreStar5", "type": "Label", "left": 88, "top": 0, "width": 22, "height": "100%y", "text": "☆", "textSize": 16, "textColor": "#FFFF8A2C", "gravity": "center", "typeface": "materialicons.ttf", "tag": 5}
   ]},
   {"name": "lblScore", "type": "Label", "left": 125, "top": 162, "width": 40, "height": 24, "text": "", "textSize": 12, "textColor": "#FFFFFFFF", "gravity": "center", "color": "#FF4CAF50"},
   {"name": "lblComments", "type": "Label", "left": 170, "top": 162, "width": 70, "height": 24, "text": "", "textSize": 12, "textColor": "#FF888888", "gravity": "left|center_vertical"},

@@ -169,6 +169,7 @@ public class LayoutBuilder {
 			if (o.has("textColor")) tv.setTextColor(Color.parseColor(o.getString("textColor")));
 			if (o.has("gravity")) tv.setGravity(gravity(o.getString("gravity")));
 			if (o.has("singleLine")) tv.setSingleLine(o.getBoolean("singleLine"));
+			if (o.has("typeface")) tv.setTypeface(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets(o.getString("typeface")));
 		}
 		if (o.has("color")) {
 			android.graphics.drawable.GradientDrawable g = new android.graphics.drawable.GradientDrawable();

@@ -32,6 +32,8 @@ public class VendorMenuTest {
 				"_lblminorder TextView \"100,000 تومان\"", "_lblpeyk TextView \"20,000 تومان\"", "_lblpay TextView \"کیف پول, آنلاین\"",
 				"_lblstate TextView \"در حال سفارش‌گیری\"", "\"برگر\"", "\"نوشیدنی\"", "\"پیتزا ایتالیایی\"", "پیتزا پپرونی"})
 			assertTrue(t, s.contains(t));
+		android.widget.TextView star = (android.widget.TextView) actviewmenu.mostCurrent._pnlscore.GetView(0).getObject();
+		assertTrue(star.getPaint().hasGlyph(star.getText().toString())); // the star is drawn from the icon font, not as a box
 		assertTrue(p.serverLog().contains("GET /img/vendor-1.png 200")); // the logo
 		assertEquals(10, rows());
 		String out = p.run("scroll rvmenu");
