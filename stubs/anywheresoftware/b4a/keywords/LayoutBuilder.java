@@ -173,7 +173,9 @@ public class LayoutBuilder {
 		}
 		if (o.has("color")) {
 			android.graphics.drawable.GradientDrawable g = new android.graphics.drawable.GradientDrawable();
-			g.setColor(Color.parseColor(o.getString("color")));
+			int c = Color.parseColor(o.getString("color")); // disabled: the colour greyed, as a B4A layout's button shows it
+			g.setColor(new android.content.res.ColorStateList(new int[][] {{-android.R.attr.state_enabled}, {}},
+					new int[] {androidx.core.graphics.ColorUtils.blendARGB(c, Color.GRAY, 0.5f), c}));
 			v.setBackground(g);
 		}
 		if (o.has("tag")) v.setTag(o.get("tag"));

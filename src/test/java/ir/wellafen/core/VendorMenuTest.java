@@ -2,6 +2,7 @@ package ir.wellafen.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import device.Phone;
@@ -57,6 +58,10 @@ public class VendorMenuTest {
 		assertFalse(s.contains("افزودن"));
 		p.run("tap کیک شکلاتی");
 		assertTrue(p.run("show").contains("_btnbigadd2sabad Button \"افزودن به سبد خرید\" (disabled)"));
+		android.view.View b = actviewmenu.mostCurrent._btnbigadd2sabad.getObject();
+		android.graphics.Bitmap bm = android.graphics.Bitmap.createBitmap(b.getWidth(), b.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+		b.draw(new android.graphics.Canvas(bm));
+		assertNotEquals(0xFFE22452, bm.getPixel(2, 2)); // drawn in its disabled colour, not as the enabled button
 	}
 
 	@Test
