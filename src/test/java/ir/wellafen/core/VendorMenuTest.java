@@ -2,6 +2,7 @@ package ir.wellafen.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import device.Phone;
@@ -32,6 +33,8 @@ public class VendorMenuTest {
 				"_lblminorder TextView \"100,000 تومان\"", "_lblpeyk TextView \"20,000 تومان\"", "_lblpay TextView \"کیف پول, آنلاین\"",
 				"_lblstate TextView \"در حال سفارش‌گیری\"", "\"برگر\"", "\"نوشیدنی\"", "\"پیتزا ایتالیایی\"", "پیتزا پپرونی"})
 			assertTrue(t, s.contains(t));
+		android.widget.TextView star = (android.widget.TextView) actviewmenu.mostCurrent._pnlscore.GetView(0).getObject();
+		assertTrue(star.getPaint().hasGlyph(star.getText().toString())); // the star is drawn from the icon font, not as a box
 		assertTrue(p.serverLog().contains("GET /img/vendor-1.png 200")); // the logo
 		assertEquals(10, rows());
 		String out = p.run("scroll rvmenu");
@@ -55,6 +58,10 @@ public class VendorMenuTest {
 		assertFalse(s.contains("افزودن"));
 		p.run("tap کیک شکلاتی");
 		assertTrue(p.run("show").contains("_btnbigadd2sabad Button \"افزودن به سبد خرید\" (disabled)"));
+		android.view.View b = actviewmenu.mostCurrent._btnbigadd2sabad.getObject();
+		android.graphics.Bitmap bm = android.graphics.Bitmap.createBitmap(b.getWidth(), b.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+		b.draw(new android.graphics.Canvas(bm));
+		assertNotEquals(0xFFE22452, bm.getPixel(2, 2)); // drawn in its disabled colour, not as the enabled button
 	}
 
 	@Test
