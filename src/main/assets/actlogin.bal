@@ -7,7 +7,7 @@
   {"name": "lblAgreement", "type": "Label", "left": "5%x", "top": 174, "width": "90%x", "height": 36, "text": "", "textSize": 12, "textColor": "#FF333333", "gravity": "center"}]},
  {"name": "pnlCode", "type": "Panel", "left": 0, "top": "50%y", "width": "100%x", "height": "50%y", "color": "#FFF2F2F2", "visible": false, "children": [
   {"name": "lblCodeHead", "type": "Label", "left": "5%x", "top": 16, "width": "90%x", "height": 30, "text": "کد تایید پیامک شده را وارد کنید", "textSize": 16, "textColor": "#FF333333", "gravity": "center"},
-  {"name": "txtCode", "type": "EditText", "left": "20%x", "top": 56, "width": "60%x", "height": 50, "hint": "------", "textSize": 20, "textColor": "#FF333333", "color": "#FFFFFFFF", "gravity": "center", "singleLine": true},
+  {"name": "txtCode", "type": "EditText", "left": "10%x", "top": 56, "width": "80%x", "height": 50, "hint": "------", "textSize": 20, "textColor": "#FF333333", "color": "#FFFFFFFF", "gravity": "center", "singleLine": true},
   {"name": "btnVerify", "type": "Button", "left": "10%x", "top": 118, "width": "80%x", "height": 48, "text": "تایید و ورود", "textSize": 14, "textColor": "#FFFFFFFF", "color": "#FFE22452", "gravity": "center"},
   {"name": "lblRepeat", "type": "Label", "left": "10%x", "top": 174, "width": "38%x", "height": 32, "text": "ارسال مجدد کد", "textSize": 13, "textColor": "#FFE22452", "gravity": "left|center_vertical"},
   {"name": "lblResend", "type": "Label", "left": "52%x", "top": 174, "width": "38%x", "height": 32, "text": "ویرایش شماره", "textSize": 13, "textColor": "#FFE22452", "gravity": "right|center_vertical"}]},
