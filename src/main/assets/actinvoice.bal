@@ -21,7 +21,7 @@
  {"name": "imgPos", "type": "ImageView", "image": "img_pos.png", "left": 0, "top": 290, "width": 150, "height": 80, "visible": false},
  {"name": "lblAddressTitle", "type": "Label", "left": "5%x", "top": 380, "width": "90%x", "height": 30, "text": "آدرس تحویل", "textSize": 14, "textColor": "#FF888888", "gravity": "right|center_vertical"},
  {"name": "lblAddress", "type": "Label", "left": "5%x", "top": 410, "width": "90%x", "height": 30, "text": "", "textSize": 14, "textColor": "#FF333333", "gravity": "right|top"},
- {"name": "pnlCopon", "type": "Panel", "left": 0, "top": "80%y", "width": "100%x", "height": "10%y", "color": "#FFF2F2F2", "children": [
+ {"name": "pnlCopon", "type": "Panel", "left": 0, "top": "82%y", "width": "100%x", "height": "8%y", "color": "#FFF2F2F2", "children": [
   {"name": "txtCopon", "type": "EditText", "left": "30%x", "top": "10%y", "width": "65%x", "height": "80%y", "hint": "کد تخفیف", "textSize": 14, "textColor": "#FF333333", "gravity": "right|center_vertical", "singleLine": true},
   {"name": "btnVerifyCode", "type": "Label", "left": "5%x", "top": "10%y", "width": "22%x", "height": "80%y", "text": "اعمال", "textSize": 14, "textColor": "#FFE22452", "gravity": "center"},
   {"name": "pnlDisableCopon", "type": "Panel", "left": "30%x", "top": 0, "width": "65%x", "height": "100%y", "color": "#88F2F2F2", "visible": false}

@@ -80,6 +80,7 @@ public class CheckoutTest {
 		String show = p.run("show");
 		assertTrue(show, show.contains("\"بسته‌بندی\"") && show.contains("\"مالیات\""));
 		assertTrue(p.find("lbladdresstitle").getTop() >= p.find("lblextratitle").getBottom());
+		assertTrue(p.find("lbladdress").getBottom() <= p.find("pnlcopon").getTop());
 	}
 
 	@Test
