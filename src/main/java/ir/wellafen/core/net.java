@@ -75,6 +75,7 @@ internet _mi = new internet();
 _mi._initialize(ba.processBA == null ? ba : ba.processBA,_object,_eventname,_baseurl);
 _mi._setheader("Authorization","Bearer "+mostCurrent._code._getprefstring(ba,"Token"));
 _mi._setheader("Host",_hostname);
+_mi._setheader("city",mostCurrent._code._getcityid(ba));
 _mi._setheader("","android");
 _mi._setheader("store",_storeid);
 _mi._postjsonobject(_dest,_object_);

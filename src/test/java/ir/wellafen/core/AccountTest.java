@@ -114,6 +114,15 @@ public class AccountTest {
 	}
 
 	@Test
+	public void anAddressAddedInSariIsListedAtASariVendorsCheckout() throws Exception {
+		Phone p = profile();
+		CheckoutTest.run(p, "tap آدرس‌های من", "tap افزودن آدرس جدید", "location 36.5659 53.0586", "tap ذخیره آدرس", "key back", "wait 300",
+				"tap bottombar 4/4", "wait 300", "tap برگر ساری", "tap افزودن", "tap pnlnext", "tap pnlnext");
+		assertEquals(actselectaddress.class, p.current().getClass());
+		assertTrue(p.run("show").contains("\"ساری، میدان ساعت\""));
+	}
+
+	@Test
 	public void addingStraightAwayWaitsForAFixAndAnEmptyAddressIsRefused() throws Exception {
 		Phone p = LoginTest.logIn("09120000000");
 		p.run("tap ساری");
