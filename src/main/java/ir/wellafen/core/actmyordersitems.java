@@ -106,6 +106,7 @@ public class actmyordersitems extends Activity implements B4AActivity {
     public ImageViewWrapper _imgnotpaid = null;
     public LabelWrapper _lblextratitle = null;
     public LabelWrapper _lblextravalue = null;
+    public Map _extracostvalues = null;
     public LabelWrapper _lbladdresstitle = null;
     public PanelWrapper _pnlpaymentmethod = null;
     public CompoundButtonWrapper.RadioButtonWrapper _rbitem = null;
@@ -597,7 +598,7 @@ public class actmyordersitems extends Activity implements B4AActivity {
 
     /**
      * Reply to the coupon sent by _btnverifycode_click. The reply data is the invoice with the
-     * voucher applied, so only the price texts of this order are refreshed.
+     * voucher applied: its price texts and extra costs replace this order's.
      */
     public static String _checkcopon_response(boolean _success, String _response) throws Exception {
         String[] _m1 = null;
@@ -610,6 +611,9 @@ public class actmyordersitems extends Activity implements B4AActivity {
             mostCurrent._lbllastprice.setText(BA.ObjectToCharSequence(_map.Get("total_price_text")));
             mostCurrent._lblfaktor.setText(BA.ObjectToCharSequence(_map.Get("price_text")));
             mostCurrent._lblsabadprice.setText(BA.ObjectToCharSequence(_map.Get("total_price_text")));
+            Map _costs = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) (_map.Get("extra_costs")));
+            final BA.IterableList _keys = _costs.Keys();
+            for (int _i = 0; _i < _keys.getSize(); _i++) ((TextView) mostCurrent._extracostvalues.Get(_keys.Get(_i))).setText(BA.ObjectToCharSequence(_costs.Get(_keys.Get(_i))));
             // As on actinvoice, a second code cannot be sent once one is applied.
             mostCurrent._txtcopon.setEnabled(false);
             mostCurrent._pnldisablecopon.setVisible(true);
@@ -730,6 +734,7 @@ public class actmyordersitems extends Activity implements B4AActivity {
         mostCurrent._imgnotpaid = new ImageViewWrapper();
         mostCurrent._lblextratitle = new LabelWrapper();
         mostCurrent._lblextravalue = new LabelWrapper();
+        mostCurrent._extracostvalues = new Map();
         mostCurrent._lbladdresstitle = new LabelWrapper();
         mostCurrent._pnlpaymentmethod = new PanelWrapper();
         mostCurrent._rbitem = new CompoundButtonWrapper.RadioButtonWrapper();
@@ -929,7 +934,9 @@ public class actmyordersitems extends Activity implements B4AActivity {
         // The label is grown to fit the address text, so everything below it is placed from its
         // new height.
         mostCurrent._lbllastaddress.setHeight(mostCurrent._code._getlabelheight(mostCurrent.activityBA, mostCurrent._lbllastaddress));
-        // extra cost rows are inserted above the address title
+        // extra cost rows are inserted above the address title; each row's value label is kept
+        // under its title for a voucher's reply
+        mostCurrent._extracostvalues.Initialize();
         if (_extracosts.IsInitialized() && _extracosts.getSize() > 0) {
             // Extra cost rows begin at the address title's top from the layout, one row below
             // another. With a title at 300 and two 40dip rows, the rows sit at 300 and 340 and the
@@ -947,6 +954,7 @@ public class actmyordersitems extends Activity implements B4AActivity {
                 // loaded. Their text must therefore be set before the next row's LoadLayout.
                 mostCurrent._lblextratitle.setText(BA.ObjectToCharSequence(_title));
                 mostCurrent._lblextravalue.setText(BA.ObjectToCharSequence(_extracosts.Get(_title)));
+                mostCurrent._extracostvalues.Put(_title, mostCurrent._lblextravalue.getObject());
                 // The row height is the 40dip given to AddView, not the height of the loaded
                 // layout.
                 _top = _top + _pnl.getHeight();

@@ -96,6 +96,20 @@ public class OrdersTest {
 	}
 
 	@Test
+	public void aVoucherOnAnUnpaidOrderAlsoRefreshesItsExtraCosts() throws Exception {
+		Phone p = CheckoutTest.loginAndAddFood("پیتزا آمل");
+		run(p, "tap افزودن");
+		CheckoutTest.checkout(p);
+		p = Phone.boot();
+		profile(p);
+		run(p, "tap سفارش‌های من", "wait 300", "tap پیتزا آمل", "wait 300");
+		assertEquals("21,060 تومان", text(p, "lblextravalue")); // tax: 9% of 234,000
+		run(p, "type txtcopon TAKHFIF10", "tap btnverifycode");
+		assertEquals("20,160 تومان", text(p, "lblextravalue")); // 9% of 224,000
+		assertEquals("269,160 تومان", text(p, "lblsabadprice"));
+	}
+
+	@Test
 	public void payingAnUnpaidOrderOnlineOpensTheLinkAndItStaysUnpaid() throws Exception {
 		Phone p = unpaidOrderAfterRestart();
 		openOrder(p);
