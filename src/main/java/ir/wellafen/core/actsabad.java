@@ -34,6 +34,8 @@ public anywheresoftware.b4a.objects.ScrollViewWrapper _svsabad = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _txtnote = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblsabadprice = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnlnext = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblinfo = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnnext = null;
 public ir.wellafen.core.main _main = null;
 public ir.wellafen.core.mm _mm = null;
 public ir.wellafen.core.actviewmenu _actviewmenu = null;
@@ -375,6 +377,8 @@ mostCurrent._svsabad = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 mostCurrent._txtnote = new anywheresoftware.b4a.objects.EditTextWrapper();
 mostCurrent._lblsabadprice = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._pnlnext = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._lblinfo = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._btnnext = new anywheresoftware.b4a.objects.ButtonWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -479,13 +483,15 @@ _refreshtotal();
 return "";
 }
 /**
- * The total of the cart in lblSabadPrice; pnlNext is shown only while the cart holds something.
+ * The total of the cart in lblSabadPrice; pnlNext is shown only while the cart holds something, and
+ * btnNext keeps to the vendor's minimum as actviewmenu's order button does.
  */
 public static String  _refreshtotal() throws Exception{
 anywheresoftware.b4a.objects.collections.Map _totalmap = null;
 _totalmap = mostCurrent._code._total(mostCurrent.activityBA);
 mostCurrent._lblsabadprice.setText(BA.ObjectToCharSequence(mostCurrent._code._formatpriceinternational(mostCurrent.activityBA,(int)(BA.ObjectToNumber(_totalmap.Get((Object)("TotalPrice")))))+" "+mostCurrent._code._price_unit_text));
 mostCurrent._pnlnext.setVisible((int)(BA.ObjectToNumber(_totalmap.Get((Object)("Tedad"))))>0);
+mostCurrent._code._checkminimumorder(mostCurrent.activityBA,mostCurrent._btnnext,mostCurrent._lblinfo,BA.ObjectToNumber(mostCurrent._actviewmenu._vendorinfo.Get((Object)("minimum_price"))),"\u0627\u062f\u0627\u0645\u0647");
 return "";
 }
 public static String  _btnplus_click() throws Exception{
@@ -512,10 +518,10 @@ _refreshtotal();
 return "";
 }
 /**
- * Goes on to the address choice (the note is saved as it is typed).
+ * Goes on to the address choice (the note is saved as it is typed) once the cart reaches the minimum.
  */
 public static String  _pnlnext_click() throws Exception{
-mostCurrent._code._startactivityandanimate(mostCurrent.activityBA,mostCurrent._actselectaddress.getObject());
+if (mostCurrent._btnnext.getEnabled()) mostCurrent._code._startactivityandanimate(mostCurrent.activityBA,mostCurrent._actselectaddress.getObject());
 return "";
 }
 }

@@ -1298,12 +1298,11 @@ return "";
 }
 /**
  * Totals are truncated to int. The bar is hidden while the cart count is 0, and the order button
- * stays disabled while the total is below the minimum stored in _lblminorder's tag. Example:
- * minimum 50000 and total 32000 disable the button and show 18000 as the shortfall.
+ * stays disabled while the total is below the minimum stored in _lblminorder's tag (code's
+ * _checkminimumorder, which the cart keeps to as well).
  */
 public static String  _refreshcartsummary() throws Exception{
 Map _totalmap = null;
-int _tprice = 0;
 _totalmap = mostCurrent._code._total(mostCurrent.activityBA);
 mostCurrent._lblsabadprice.setText(BA.ObjectToCharSequence(mostCurrent._code._formatpriceinternational(mostCurrent.activityBA,(int)(BA.ObjectToNumber(_totalmap.Get((Object)("TotalPrice")))))+" "+mostCurrent._code._price_unit_text));
 if ((int)(BA.ObjectToNumber(_totalmap.Get((Object)("Tedad"))))==0) { 
@@ -1311,16 +1310,7 @@ mostCurrent._pnlnext.setVisible(Common.False);
  }else {
 mostCurrent._pnlnext.setVisible(Common.True);
  };
-_tprice = (int)(BA.ObjectToNumber(_totalmap.Get((Object)("TotalPrice"))));
-if (_tprice<BA.ObjectToNumber(mostCurrent._lblminorder.getTag())) { 
-mostCurrent._btnadd2order.setEnabled(Common.False);
-mostCurrent._btnadd2order.setText(BA.ObjectToCharSequence("\u06a9\u0645\u062a\u0631 \u0627\u0632 \u062d\u062f\u0627\u0642\u0644 \u062e\u0631\u06cc\u062f"));
-mostCurrent._lblinfo.setText(BA.ObjectToCharSequence(mostCurrent._code._formatpriceinternational(mostCurrent.activityBA,(int)(BA.ObjectToNumber(mostCurrent._lblminorder.getTag())-_tprice))+" \u062a\u0648\u0645\u0627\u0646 \u06a9\u0645 \u0627\u0633\u062a"));
- }else {
-mostCurrent._btnadd2order.setEnabled(Common.True);
-mostCurrent._btnadd2order.setText(BA.ObjectToCharSequence("\u0646\u0647\u0627\u06cc\u06cc \u06a9\u0631\u062f\u0646 \u062e\u0631\u06cc\u062f"));
-mostCurrent._lblinfo.setText(BA.ObjectToCharSequence("\u062c\u0645\u0639 \u06a9\u0644 \u0641\u0627\u06a9\u062a\u0648\u0631"));
- };
+mostCurrent._code._checkminimumorder(mostCurrent.activityBA,mostCurrent._btnadd2order,mostCurrent._lblinfo,BA.ObjectToNumber(mostCurrent._lblminorder.getTag()),"\u0646\u0647\u0627\u06cc\u06cc \u06a9\u0631\u062f\u0646 \u062e\u0631\u06cc\u062f");
 return "";
 }
 /**

@@ -19,6 +19,7 @@ import anywheresoftware.b4a.keywords.Regex;
 import anywheresoftware.b4a.keywords.constants.Colors;
 import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ButtonWrapper;
 import anywheresoftware.b4a.objects.CSBuilder;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 import anywheresoftware.b4a.objects.EditTextWrapper;
@@ -492,6 +493,26 @@ public class code {
         // Price is rebuilt as paid total plus discount, which is the sum of price times count.
         // With the item above: Tedad 2, Price 24000, Takhfif 6000, TotalPrice 18000.
         return Common.createMap(new Object[]{"Tedad", Integer.valueOf(i), "Price", Integer.valueOf(i2 + i4), "Takhfif", Integer.valueOf(i4), "TotalPrice", Integer.valueOf(i2)});
+    }
+
+    /**
+     * The vendor's minimum order, kept by the menu's order button and the cart's next button: while
+     * the cart total is below it the button is disabled and says so, and the info label gives the
+     * shortfall; at or above it the button is enabled with its own text. Example:
+     * minimum 50000 and total 32000 show 18000 as the shortfall.
+     */
+    public static String _checkminimumorder(BA ba, ButtonWrapper buttonWrapper, LabelWrapper labelWrapper, double d, String str) throws Exception {
+        int i = (int) BA.ObjectToNumber(_total(ba).Get("TotalPrice"));
+        if (i < d) {
+            buttonWrapper.setEnabled(false);
+            buttonWrapper.setText(BA.ObjectToCharSequence("\u06a9\u0645\u062a\u0631 \u0627\u0632 \u062d\u062f\u0627\u0642\u0644 \u062e\u0631\u06cc\u062f"));
+            labelWrapper.setText(BA.ObjectToCharSequence(_formatpriceinternational(ba, (int) (d - i)) + " \u062a\u0648\u0645\u0627\u0646 \u06a9\u0645 \u0627\u0633\u062a"));
+        } else {
+            buttonWrapper.setEnabled(true);
+            buttonWrapper.setText(BA.ObjectToCharSequence(str));
+            labelWrapper.setText(BA.ObjectToCharSequence("\u062c\u0645\u0639 \u06a9\u0644 \u0641\u0627\u06a9\u062a\u0648\u0631"));
+        }
+        return "";
     }
 
     public static String _converttoinsertdate(BA ba, String str) throws Exception {

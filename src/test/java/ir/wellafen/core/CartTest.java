@@ -62,6 +62,16 @@ public class CartTest {
 	}
 
 	@Test
+	public void theCartKeepsToTheVendorsMinimum() throws Exception {
+		Phone p = MainScreenTest.home();
+		CheckoutTest.run(p, "tap کبابی هراز", "tap افزودن", "tap نوشیدنی", "tap افزودن", "wait 500", "tap pnlnext", "tap -"); // 30,000 of 150,000 left
+		String b = bar(p);
+		assertTrue(b, b.contains("\"120,000 تومان کم است\"") && b.contains("\"کمتر از حداقل خرید\" (disabled)"));
+		p.run("tap pnlnext");
+		assertEquals(actsabad.class, p.current().getClass());
+	}
+
+	@Test
 	public void aVendorWithoutMinimumAndTheNextVendorStartsWithAnEmptyCart() throws Exception {
 		Phone p = MainScreenTest.home();
 		p.run("tap شیرینی گل"); // minimum 0
