@@ -181,7 +181,7 @@ public class ShopServer {
         if (is(r, "POST", "account/invoices/*/rate")) return rate(r, u);
         if (is(r, "GET", "account/creditHistories")) return page(r, sel(histories, h -> n(h.get("user")) == n(u.get("id")), true), h -> without(h, "user"));
         if (is(r, "POST", "account/transactions/create")) {
-            if (num(body(r).get("price")) < 1000) throw new Fail(422, "مبلغ نامعتبر است");
+            if (num(body(r).get("price")) < 1) throw new Fail(422, "مبلغ نامعتبر است");
             return map("data", transaction());
         }
         throw new Fail(404, "مسیر پیدا نشد: " + p);

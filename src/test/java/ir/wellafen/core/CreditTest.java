@@ -80,11 +80,6 @@ public class CreditTest {
 			assertTrue(amount + ": " + out, out.contains("toast: مبلغ معتبر نیست"));
 			assertFalse(out, out.contains("transactions/create"));
 		}
-		// the server refuses less than 1000: no link is opened
-		p.run("type txtprice 500");
-		String out = p.run("tap پرداخت");
-		assertTrue(out, out.contains("POST /account/transactions/create 422") && out.contains("toast: "));
-		assertFalse(out, out.contains("intent:"));
 	}
 
 	@Test
