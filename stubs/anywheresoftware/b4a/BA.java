@@ -44,6 +44,8 @@ public class BA {
 	public static class SharedProcessBA {
 		public WeakReference<BA> activityBA;
 		volatile boolean isActivityPaused = true;
+		/** Sleeps that ended while the activity was paused: they go on when it resumes. */
+		public final java.util.ArrayList<Runnable> resumeWaiting = new java.util.ArrayList<Runnable>();
 	}
 
 	/** Process BA (processBA null) or activity BA (context an Activity, processBA its module's process BA). */
@@ -225,6 +227,11 @@ public class BA {
 
 	public void setActivityPaused(boolean value) {
 		sharedProcessBA.isActivityPaused = value;
+		if (!value) {
+			for (Runnable r : sharedProcessBA.resumeWaiting)
+				handler.post(r);
+			sharedProcessBA.resumeWaiting.clear();
+		}
 		if (!value && sharedProcessBA.activityBA != null && sharedProcessBA.activityBA.get() != null)
 			foreground = sharedProcessBA.activityBA;
 	}

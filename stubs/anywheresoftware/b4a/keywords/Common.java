@@ -119,11 +119,15 @@ public class Common {
 		return e;
 	}
 
-	/** Runs rs.resume(ba, null) on the main thread after ms; not when ba's activity has finished meanwhile. */
+	/** Runs rs.resume(ba, null) on the main thread after ms, or once ba's activity resumes if it is paused then; not when it has finished meanwhile. */
 	public static void Sleep(final BA ba, final BA.ResumableSub rs, int ms) {
 		BA.handler.postDelayed(new Runnable() {
 			public void run() {
 				if (ba != null && ba.activity != null && (ba.activity.isFinishing() || ba.activity.isDestroyed())) return;
+				if (ba != null && ba.service == null && ba.isActivityPaused()) { // a paused activity's sub goes on when it resumes
+					ba.sharedProcessBA.resumeWaiting.add(this);
+					return;
+				}
 				try {
 					rs.resume(ba, null);
 				} catch (RuntimeException e) {

@@ -64,7 +64,8 @@ public class CartTest {
 	@Test
 	public void theCartKeepsToTheVendorsMinimum() throws Exception {
 		Phone p = MainScreenTest.home();
-		CheckoutTest.run(p, "tap کبابی هراز", "tap افزودن", "tap نوشیدنی", "tap افزودن", "wait 500", "tap pnlnext", "tap -"); // 30,000 of 150,000 left
+		String out = CheckoutTest.run(p, "tap کبابی هراز", "tap افزودن", "tap نوشیدنی", "tap افزودن", "tap pnlnext", "tap -"); // 30,000 of 150,000 left
+		assertFalse(out, out.contains("error:")); // the menu's sub that sleeps goes on when the menu resumes, not in the cart
 		String b = bar(p);
 		assertTrue(b, b.contains("\"120,000 تومان کم است\"") && b.contains("\"کمتر از حداقل خرید\" (disabled)"));
 		p.run("tap pnlnext");
