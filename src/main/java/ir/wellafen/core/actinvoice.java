@@ -547,7 +547,7 @@ _ajo = new PanelWrapper();
 _ajo = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(parent.mostCurrent._activity.getObject()));
 _width = 0;
 _height = 0;
-// Measures the activity's parent rather than the activity itself. With soft input mode 32
+// Measures the activity's parent rather than the activity itself. With soft input mode 16
 // (SOFT_INPUT_ADJUST_RESIZE, set in _initializeime), the parent shrinks to the area above the
 // keyboard.
 _width = (int)(BA.ObjectToNumber(parent.mostCurrent._softinputparent.RunMethod("getMeasuredWidth",(Object[])(Common.Null))));
@@ -706,9 +706,9 @@ mostCurrent._ime.Initialize("ime1");
 mostCurrent._ime.AddHeightChangedEvent(mostCurrent.activityBA);
 _jo = new JavaObject();
 _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._activity.getObject());
-// Mode 32 is SOFT_INPUT_ADJUST_RESIZE, which makes the window shrink when the keyboard opens. The
+// Mode 16 is SOFT_INPUT_ADJUST_RESIZE, which makes the window shrink when the keyboard opens. The
 // parent is kept for the measurements in ResumableSub_AfterChange.
-_jo.RunMethodJO("getContext",(Object[])(Common.Null)).RunMethodJO("getWindow",(Object[])(Common.Null)).RunMethod("setSoftInputMode",new Object[]{(Object)(32)});
+_jo.RunMethodJO("getContext",(Object[])(Common.Null)).RunMethodJO("getWindow",(Object[])(Common.Null)).RunMethod("setSoftInputMode",new Object[]{(Object)(16)});
 mostCurrent._softinputparent = _jo.RunMethodJO("getParent",(Object[])(Common.Null));
 return "";
 }

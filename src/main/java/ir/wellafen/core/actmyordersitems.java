@@ -672,8 +672,8 @@ public class actmyordersitems extends Activity implements B4AActivity {
         mostCurrent._ime.AddHeightChangedEvent(mostCurrent.activityBA);
         _jv = new JavaObject();
         _jv = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._activity.getObject());
-        // 32 = SOFT_INPUT_ADJUST_PAN
-        _jv.RunMethodJO("getContext", (Object[]) (Common.Null)).RunMethodJO("getWindow", (Object[]) (Common.Null)).RunMethod("setSoftInputMode", new Object[] {(Object) (32)});
+        // 16 = SOFT_INPUT_ADJUST_RESIZE: the parent that AfterChange measures shrinks above the keyboard
+        _jv.RunMethodJO("getContext", (Object[]) (Common.Null)).RunMethodJO("getWindow", (Object[]) (Common.Null)).RunMethod("setSoftInputMode", new Object[] {(Object) (16)});
         // _jowin holds the parent of the activity view. ResumableSub_AfterChange reads its
         // measured size, so this must run before the first _afterchange.
         mostCurrent._jowin = _jv.RunMethodJO("getParent", (Object[]) (Common.Null));
@@ -993,8 +993,8 @@ public class actmyordersitems extends Activity implements B4AActivity {
             _itemtop = _itemtop + _pnl.getHeight();
         }
         // The panel height ends at the bottom of the last row. For example, a start of 500, rows
-        // from 510, and two 140dip rows give a last bottom of 790, so the height is 780.
-        mostCurrent._pnllastdetails.setHeight(_itemtop - Common.DipToCurrent(10));
+        // from 510, and two 140dip rows give a last bottom of 790, so the height is 790.
+        mostCurrent._pnllastdetails.setHeight(_itemtop);
         // The scroll content gets 200dip more than the details panel. pnlnext and pnlcopon are
         // pinned over the bottom of the scroll view.
         mostCurrent._btnscroll.getPanel().setHeight(mostCurrent._pnllastdetails.getTop() + mostCurrent._pnllastdetails.getHeight() + mostCurrent._pnllastdetails.getLeft() + Common.DipToCurrent(200));

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.WindowManager;
 import device.Phone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class CheckoutTest {
 		assertEquals(actinvoice.class, p.current().getClass());
 	}
 
+	/** The current screen's window resizes above the soft keyboard, as its AfterChange expects. */
+	static boolean resizesForKeyboard(Phone p) {
+		return (p.current().getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST) == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE;
+	}
+
 	/** Logs in, orders one kebab (220,000 + 25,000 delivery + 8,000 packing) and pays it by credit on the invoice. */
 	static Phone paidOrder() throws Exception {
 		Phone p = loginAndAddFood("کبابی هراز");
@@ -67,6 +73,7 @@ public class CheckoutTest {
 		assertEquals("بسته‌بندی", text(p, "lblextratitle"));
 		assertEquals("8,000 تومان", text(p, "lblextravalue"));
 		assertEquals("473,000 تومان", text(p, "lblsabadprice"));
+		assertTrue(resizesForKeyboard(p));
 		assertEquals("500,000 تومان", text(p, "lblkif"));
 		assertTrue(text(p, "lblcode").matches("WF\\d+"));
 		assertTrue(p.serverLog().contains("POST /account/invoices 200"));

@@ -74,6 +74,7 @@ public class LoginTest {
 		s = phone.run("tap تایید و ورود");
 		assertTrue(s, s.contains("toast: کد وارد شده معتبر نیست"));
 		assertEquals(actlogin.class, phone.current().getClass());
+		assertTrue(CheckoutTest.resizesForKeyboard(phone));
 	}
 
 	@Test

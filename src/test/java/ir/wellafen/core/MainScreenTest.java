@@ -56,6 +56,7 @@ public class MainScreenTest {
 		String s = phone.run("show");
 		assertTrue(s.contains("\"محبوب‌ترین‌ها\"") && s.contains("\"پیتزا چهار فصل\"") && s.contains("\"NEW\""));
 		assertFalse(phone.find("pnlloading").isShown());
+		assertTrue(CheckoutTest.resizesForKeyboard(phone));
 	}
 
 	@Test

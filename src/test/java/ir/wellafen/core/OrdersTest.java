@@ -65,6 +65,7 @@ public class OrdersTest {
 		assertEquals("253,000 تومان", text(p, "lbllastprice"));
 		assertEquals("8,000 تومان", text(p, "lblextravalue"));
 		assertTrue(p.run("show").contains("\"چلو کباب کوبیده\""));
+		assertTrue(CheckoutTest.resizesForKeyboard(p));
 		// unpaid: payable with a voucher field, not rateable
 		assertTrue(shown(p, "pnlnext") && shown(p, "pnlcopon") && shown(p, "imgnotpaid"));
 		assertFalse(shown(p, "btnaddcomment"));
