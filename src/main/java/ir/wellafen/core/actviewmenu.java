@@ -674,7 +674,7 @@ JavaObject _theview = null;
 mostCurrent._keyboardime.Initialize("ime1");
 mostCurrent._keyboardime.AddHeightChangedEvent(mostCurrent.activityBA);
 _theview = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._activity.getObject());
-_theview.RunMethodJO("getContext",(Object[])(Common.Null)).RunMethodJO("getWindow",(Object[])(Common.Null)).RunMethod("setSoftInputMode",new Object[]{(Object)(32)});
+_theview.RunMethodJO("getContext",(Object[])(Common.Null)).RunMethodJO("getWindow",(Object[])(Common.Null)).RunMethod("setSoftInputMode",new Object[]{(Object)(16)});
 // The parent is kept so _afterchange can read its measured size after keyboard changes.
 mostCurrent._parentview = _theview.RunMethodJO("getParent",(Object[])(Common.Null));
 return "";
@@ -702,7 +702,7 @@ public static String  _loadnextpage() throws Exception{
 // An open search box with text pages through search results, otherwise through the selected category.
 if (mostCurrent._pnlsearch.getVisible()==Common.True && mostCurrent._txtsearch.getText().equals("") == false) { 
 // The page number is whatever the caller left in _currentpage.
-mostCurrent._nt._geturl(mostCurrent.activityBA,getObject(),"getSearchItems",mostCurrent._nt._baseurl+"search?vendor="+BA.ObjectToString(_vendorinfo.Get((Object)("slug")))+"&query="+mostCurrent._txtsearch.getText().trim()+"&page="+BA.NumberToString(_currentpage));
+mostCurrent._nt._geturl(mostCurrent.activityBA,getObject(),"getSearchItems",mostCurrent._nt._baseurl+"search?vendor="+BA.ObjectToString(_vendorinfo.Get((Object)("slug")))+"&query="+java.net.URLEncoder.encode(mostCurrent._txtsearch.getText().trim(),"UTF-8")+"&page="+BA.NumberToString(_currentpage));
  }else {
 mostCurrent._nt._geturl(mostCurrent.activityBA,getObject(),"getNextMenu",mostCurrent._nt._baseurl+"vendors/"+BA.ObjectToString(_vendorinfo.Get((Object)("slug")))+"/categories/"+BA.ObjectToString(mostCurrent._selectedcategory.Get((Object)("slug")))+"?include=vendor&page="+BA.NumberToString(_currentpage));
  };
@@ -1368,7 +1368,7 @@ public static String  _txtsearch_textchanged(String _oldtext,String _newtext) th
 // A search is sent only from the second character on, and it always restarts at page 1.
 if (_newtext.length()>1) { 
 _currentpage = (int) (1);
-mostCurrent._nt._geturl(mostCurrent.activityBA,getObject(),"getSearchItems",mostCurrent._nt._baseurl+"search?vendor="+BA.ObjectToString(_vendorinfo.Get((Object)("slug")))+"&query="+mostCurrent._txtsearch.getText().trim()+"&page="+BA.NumberToString(_currentpage));
+mostCurrent._nt._geturl(mostCurrent.activityBA,getObject(),"getSearchItems",mostCurrent._nt._baseurl+"search?vendor="+BA.ObjectToString(_vendorinfo.Get((Object)("slug")))+"&query="+java.net.URLEncoder.encode(mostCurrent._txtsearch.getText().trim(),"UTF-8")+"&page="+BA.NumberToString(_currentpage));
  };
 return "";
 }

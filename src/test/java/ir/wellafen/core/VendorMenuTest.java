@@ -72,6 +72,7 @@ public class VendorMenuTest {
 		assertTrue(out, out.contains("GET /search?vendor=pizza-amol&query="));
 		String s = p.run("show");
 		assertTrue(s.contains("همبرگر ذغالی") && !s.contains("پیتزا پپرونی"));
+		assertTrue(CheckoutTest.resizesForKeyboard(p));
 	}
 
 	@Test
