@@ -150,10 +150,13 @@ _total_price = new anywheresoftware.b4a.objects.LabelWrapper();
 _total_price.setObject((android.widget.TextView)(_pnl.GetView((int) (10)).getObject()));
 _status.setText(BA.ObjectToCharSequence(_item.Get((Object)("status"))));
 _payment.setText(BA.ObjectToCharSequence(_item.Get((Object)("payment_method"))));
-// Without created_at, the date and time labels are left untouched.
+// Without created_at, the date and time labels are cleared.
 if (_created_at.IsInitialized()) { 
 _date.setText(BA.ObjectToCharSequence(_created_at.Get((Object)("date"))));
 _time.setText(BA.ObjectToCharSequence(_created_at.Get((Object)("time"))));
+ }else {
+_date.setText(BA.ObjectToCharSequence(""));
+_time.setText(BA.ObjectToCharSequence(""));
  };
 // The vendor name comes from vendor.data.name, one level deeper than the other fields.
 _vendor_name.setText(BA.ObjectToCharSequence(_vendor_data.Get((Object)("name"))));

@@ -230,6 +230,7 @@ public class advendorlistitem
             net._loadimage(ba, _img, BA.ObjectToString(_vendorAvatar.Get((Object) ("url"))));
 
             _vendorPaymentMethods.setText(BA.ObjectToCharSequence("روش پرداخت : " + code._formatmapvalues(ba, (Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) (_item.Get((Object) ("payment_methods")))))));
+            _panel.setVisible(true);
 
         }
         // Child 4 must be the status label in both panels, because _panel may be either child of

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import device.Phone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +93,23 @@ public class VendorListTest {
 		p.run("tap بازگشت");
 		out = p.run("tap 185 215");
 		assertTrue(out, out.contains("GET /vendors/kebab-haraz/?include=categories 200"));
+	}
+
+	@Test
+	public void aRowThatShowedTheCurrentVendorShowsAnotherVendorWhenRecycled() throws Exception {
+		Phone p = MainScreenTest.home();
+		p.run("tap رستوران");
+		p.run("tap پیتزا آمل"); // now the current vendor
+		p.run("key back");
+		p.run("key back");
+		p.run("tap رستوران");
+		RecyclerView rv = (RecyclerView) p.find("rvvendors");
+		RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(0);
+		ViewGroup row = (ViewGroup) h.itemView;
+		assertEquals(View.VISIBLE, row.getChildAt(1).getVisibility()); // the current vendor's panel
+		((RecyclerView.Adapter) rv.getAdapter()).bindViewHolder(h, 1); // reused for کبابی هراز
+		assertEquals(View.VISIBLE, row.getChildAt(0).getVisibility());
+		assertEquals("کبابی هراز", ((TextView) ((ViewGroup) row.getChildAt(0)).getChildAt(1)).getText().toString());
 	}
 
 	@Test
