@@ -260,8 +260,9 @@ public class code {
     }
 
     public static boolean _isorderdone(BA ba, String str) throws Exception {
-        // Status must equal "Done" exactly, case included. The text is trimmed before parsing.
-        return mostCurrent._net._parsejsonobject(ba, str.trim()).Get("Status").equals("Done");
+        // Status must equal "Done" exactly, case included; a reply without it is not done. The text
+        // is trimmed before parsing.
+        return "Done".equals(mostCurrent._net._parsejsonobject(ba, str.trim()).Get("Status"));
     }
 
     public static String _finishactivityandreset(BA ba, Object obj) throws Exception {
@@ -405,9 +406,8 @@ public class code {
             return _englishdigits;
         }
         String monthName;
-        // Only unpadded month numbers match: "7" gives the seventh name, but "07" falls to the
-        // default and leaves the name empty.
-        switch (BA.switchObjectToInt(Split[1], "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12")) {
+        // A padded month is read without its leading zero: "7" and "07" both give the seventh name.
+        switch (BA.switchObjectToInt(Split[1].replaceFirst("^0", ""), "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12")) {
             case 0:
                 monthName = "فروردین";
                 break;
@@ -563,6 +563,11 @@ public class code {
         // that package.
         JavaObject initializeStatic = javaObject.InitializeStatic(Common.Application.getPackageName() + ".code");
         return BA.ObjectToString(initializeStatic.RunMethod("getUniqueID", (Object[]) Common.Null));
+    }
+
+    // The module's own Java called by _getuniqueid: the device's Android id.
+    public static String getUniqueID() {
+        return android.provider.Settings.Secure.getString(BA.applicationContext.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
     }
 
     public static String _hidekeyboardinformcover(BA ba) throws Exception {

@@ -114,7 +114,7 @@ return "";
 }
 public static boolean  _done(anywheresoftware.b4a.BA ba,String _str) throws Exception{
 Map _m = _parsejsonobject(ba,_str.trim());
-return (_m.Get((Object)("Status"))).equals((Object)("Done"));
+return ((Object)("Done")).equals(_m.Get((Object)("Status")));
 }
 public static String  _getaccountdetails(BA ba,Object _object,String _evname) throws Exception{
 internet _mi = new internet();
