@@ -484,12 +484,12 @@ public anywheresoftware.b4a.objects.LabelWrapper _lblextravalue = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbladdresstitle = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbladdress = null;
 public ir.wellafen.core.main _main = null;
-public ir.wellafen.core.mm _mmain = null;
+public ir.wellafen.core.mm _mm = null;
 public ir.wellafen.core.code _code = null;
 public ir.wellafen.core.actvendors _actvendors = null;
 public ir.wellafen.core.actsabad _actsabad = null;
 public ir.wellafen.core.actinvoice _actinvoice = null;
-public ir.wellafen.core.net _nt = null;
+public ir.wellafen.core.net _net = null;
 public ir.wellafen.core.actmyordersitems _actmyordersitems = null;
 public ir.wellafen.core.actmyorders _actmyorders = null;
 public ir.wellafen.core.act _act = null;
@@ -521,8 +521,8 @@ _initkeyboard();
 mostCurrent._activity.LoadLayout("actViewMenu",mostCurrent.activityBA);
 mostCurrent._code._setloading(mostCurrent.activityBA,mostCurrent._dotprogressbar);
 // Each request tag matches a handler sub, here _getvendorinfoandcats_response.
-mostCurrent._nt._geturl(mostCurrent.activityBA,getObject(),"getVendorInfoAndCats",mostCurrent._nt._baseurl+"vendors/"+BA.ObjectToString(_vendorinfo.Get((Object)("slug")))+"/?include=categories");
-mostCurrent._nt._geturl(mostCurrent.activityBA,getObject(),"getComments",mostCurrent._nt._baseurl+"vendors/"+BA.ObjectToString(_vendorinfo.Get((Object)("slug")))+"/comments");
+mostCurrent._net._geturl(mostCurrent.activityBA,getObject(),"getVendorInfoAndCats",mostCurrent._net._baseurl+"vendors/"+BA.ObjectToString(_vendorinfo.Get((Object)("slug")))+"/?include=categories");
+mostCurrent._net._geturl(mostCurrent.activityBA,getObject(),"getComments",mostCurrent._net._baseurl+"vendors/"+BA.ObjectToString(_vendorinfo.Get((Object)("slug")))+"/comments");
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
@@ -688,7 +688,7 @@ Map _vendorcomments = null;
 Map _comentsmeta = null;
 Map _paginatemap = null;
 if (_success) { 
-_vendorcomments = mostCurrent._nt._parsejsonobject(mostCurrent.activityBA,_response.trim());
+_vendorcomments = mostCurrent._net._parsejsonobject(mostCurrent.activityBA,_response.trim());
 _comentsmeta = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_vendorcomments.Get((Object)("meta"))));
 _paginatemap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_comentsmeta.Get((Object)("pagination"))));
 mostCurrent._lblcomments.setText(BA.ObjectToCharSequence(BA.ObjectToString(_paginatemap.Get((Object)("total")))+" \u0646\u0638\u0631"));
@@ -702,9 +702,9 @@ public static String  _loadnextpage() throws Exception{
 // An open search box with text pages through search results, otherwise through the selected category.
 if (mostCurrent._pnlsearch.getVisible()==Common.True && mostCurrent._txtsearch.getText().equals("") == false) { 
 // The page number is whatever the caller left in _currentpage.
-mostCurrent._nt._geturl(mostCurrent.activityBA,getObject(),"getSearchItems",mostCurrent._nt._baseurl+"search?vendor="+BA.ObjectToString(_vendorinfo.Get((Object)("slug")))+"&query="+java.net.URLEncoder.encode(mostCurrent._txtsearch.getText().trim(),"UTF-8")+"&page="+BA.NumberToString(_currentpage));
+mostCurrent._net._geturl(mostCurrent.activityBA,getObject(),"getSearchItems",mostCurrent._net._baseurl+"search?vendor="+BA.ObjectToString(_vendorinfo.Get((Object)("slug")))+"&query="+java.net.URLEncoder.encode(mostCurrent._txtsearch.getText().trim(),"UTF-8")+"&page="+BA.NumberToString(_currentpage));
  }else {
-mostCurrent._nt._geturl(mostCurrent.activityBA,getObject(),"getNextMenu",mostCurrent._nt._baseurl+"vendors/"+BA.ObjectToString(_vendorinfo.Get((Object)("slug")))+"/categories/"+BA.ObjectToString(mostCurrent._selectedcategory.Get((Object)("slug")))+"?include=vendor&page="+BA.NumberToString(_currentpage));
+mostCurrent._net._geturl(mostCurrent.activityBA,getObject(),"getNextMenu",mostCurrent._net._baseurl+"vendors/"+BA.ObjectToString(_vendorinfo.Get((Object)("slug")))+"/categories/"+BA.ObjectToString(mostCurrent._selectedcategory.Get((Object)("slug")))+"?include=vendor&page="+BA.NumberToString(_currentpage));
  };
 return "";
 }
@@ -763,9 +763,9 @@ continue;
 
 case 6:
 this.state = 7;
-actviewmenu.mostCurrent._menudata = actviewmenu.mostCurrent._nt._getjsonlist(actviewmenu.mostCurrent.activityBA,_response.trim(),"data");
+actviewmenu.mostCurrent._menudata = actviewmenu.mostCurrent._net._getjsonlist(actviewmenu.mostCurrent.activityBA,_response.trim(),"data");
 _meta = new Map();
-_meta = actviewmenu.mostCurrent._nt._getjsonmap(actviewmenu.mostCurrent.activityBA,_response.trim(),"meta");
+_meta = actviewmenu.mostCurrent._net._getjsonmap(actviewmenu.mostCurrent.activityBA,_response.trim(),"meta");
 actviewmenu.mostCurrent._childcategories = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_meta.Get((Object)("category_childes"))));
 _meta = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_meta.Get((Object)("pagination"))));
 // The server's pagination overwrites the local counters, so _rvmenu_onscrolledtoend compares
@@ -897,8 +897,8 @@ Map _paginate = null;
 if (_success==Common.False) { 
 mostCurrent._code._startnonetactivity(mostCurrent.activityBA,getObject(),"\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0645\u0631\u06a9\u0632 \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
  }else {
-mostCurrent._menudata = mostCurrent._nt._getjsonlist(mostCurrent.activityBA,_response.trim(),"data");
-_meta = mostCurrent._nt._getjsonmap(mostCurrent.activityBA,_response.trim(),"meta");
+mostCurrent._menudata = mostCurrent._net._getjsonlist(mostCurrent.activityBA,_response.trim(),"data");
+_meta = mostCurrent._net._getjsonmap(mostCurrent.activityBA,_response.trim(),"meta");
 _paginate = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_meta.Get((Object)("pagination"))));
 _totalpages = (int)(BA.ObjectToNumber(_paginate.Get((Object)("total_pages"))));
 _currentpage = (int)(BA.ObjectToNumber(_paginate.Get((Object)("current_page"))));
@@ -908,7 +908,7 @@ mostCurrent._menuadapter._setitems(mostCurrent._menudata);
 return "";
 }
 public static String  _loadsubcatmenu() throws Exception{
-mostCurrent._nt._geturl(mostCurrent.activityBA,getObject(),"getSubcatMenu",mostCurrent._nt._baseurl+"vendors/"+BA.ObjectToString(_vendorinfo.Get((Object)("slug")))+"/categories/"+BA.ObjectToString(mostCurrent._selectedcategory.Get((Object)("slug")))+"?include=vendor&page="+BA.NumberToString(_currentpage));
+mostCurrent._net._geturl(mostCurrent.activityBA,getObject(),"getSubcatMenu",mostCurrent._net._baseurl+"vendors/"+BA.ObjectToString(_vendorinfo.Get((Object)("slug")))+"/categories/"+BA.ObjectToString(mostCurrent._selectedcategory.Get((Object)("slug")))+"?include=vendor&page="+BA.NumberToString(_currentpage));
 return "";
 }
 public static void  _getsubcatmenu_response(boolean _success,String _response) throws Exception{
@@ -963,11 +963,11 @@ continue;
 
 case 6:
 this.state = 7;
-actviewmenu.mostCurrent._menudata = actviewmenu.mostCurrent._nt._getjsonlist(actviewmenu.mostCurrent.activityBA,_response.trim(),"data");
+actviewmenu.mostCurrent._menudata = actviewmenu.mostCurrent._net._getjsonlist(actviewmenu.mostCurrent.activityBA,_response.trim(),"data");
 // Items are applied before pagination is parsed; a response without meta still updates the list.
 actviewmenu.mostCurrent._menuadapter._setitems(actviewmenu.mostCurrent._menudata);
 _meta = new Map();
-_meta = actviewmenu.mostCurrent._nt._getjsonmap(actviewmenu.mostCurrent.activityBA,_response.trim(),"meta");
+_meta = actviewmenu.mostCurrent._net._getjsonmap(actviewmenu.mostCurrent.activityBA,_response.trim(),"meta");
 _meta = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_meta.Get((Object)("pagination"))));
 actviewmenu._totalpages = (int)(BA.ObjectToNumber(_meta.Get((Object)("total_pages"))));
 actviewmenu._currentpage = (int)(BA.ObjectToNumber(_meta.Get((Object)("current_page"))));
@@ -1031,7 +1031,7 @@ mostCurrent._code._startnonetactivity(mostCurrent.activityBA,getObject(),"\u0627
 // The menu list is reset before the vendor is rebound, so items from an earlier vendor are not
 // shown.
 mostCurrent._menudata.Initialize();
-_vendorinfo = mostCurrent._nt._getjsonmap(mostCurrent.activityBA,_response.trim(),"data");
+_vendorinfo = mostCurrent._net._getjsonmap(mostCurrent.activityBA,_response.trim(),"data");
 _bindvendorinfo();
  };
 return "";
@@ -1047,8 +1047,8 @@ Map _meta = null;
 if (_success) { 
 if (_response.equals("") == false) { 
 mostCurrent._rvmenu.SpaceItemDecoration().ListView2(new int[]{(int) (0),(int) (mostCurrent._pnltab.getTop()-Common.DipToCurrent((int) (20))),(int) (0),(int) (0)},new int[]{(int) (0),Common.DipToCurrent((int) (10)),(int) (0),(int) (0)},new int[]{(int) (0),Common.DipToCurrent((int) (10)),(int) (0),Common.DipToCurrent((int) (100))});
-mostCurrent._menudata = mostCurrent._nt._getjsonlist(mostCurrent.activityBA,_response.trim(),"data");
-_meta = mostCurrent._nt._getjsonmap(mostCurrent.activityBA,_response.trim(),"meta");
+mostCurrent._menudata = mostCurrent._net._getjsonlist(mostCurrent.activityBA,_response.trim(),"data");
+_meta = mostCurrent._net._getjsonmap(mostCurrent.activityBA,_response.trim(),"meta");
 mostCurrent._childcategories = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_meta.Get((Object)("category_childes"))));
 if (mostCurrent._childcategories.IsInitialized() && mostCurrent._childcategories.getSize()>0) { 
 mostCurrent._subcatadapter._initialize(mostCurrent.activityBA,getObject(),"adSubCat",mostCurrent._childcategories);
@@ -1240,7 +1240,7 @@ mostCurrent._lblminorder.setTag(_vendorinfo.Get((Object)("minimum_price")));
 mostCurrent._lblpeyk.setText(BA.ObjectToCharSequence(_vendorinfo.Get((Object)("delivery_price_text"))));
 _iconmap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_vendorinfo.Get((Object)("icon"))));
 _mediumiconurl = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_iconmap.Get((Object)("medium"))));
-mostCurrent._nt._loadcircleimage(mostCurrent.activityBA,mostCurrent._imglogo,BA.ObjectToString(_mediumiconurl.Get((Object)("url"))));
+mostCurrent._net._loadcircleimage(mostCurrent.activityBA,mostCurrent._imglogo,BA.ObjectToString(_mediumiconurl.Get((Object)("url"))));
 mostCurrent._menuadapter._initialize(mostCurrent.activityBA,getObject(),"adMenu",mostCurrent._menudata);
 mostCurrent._menuadapter._hideactions = _vendorinactive;
 mostCurrent._rvmenu.setAdapter((RecyclerView.Adapter)(mostCurrent._menuadapter._getadapter().getObject()));
@@ -1272,7 +1272,7 @@ break;
 // categories at all, no menu is requested.
 mostCurrent._selectedcategory = new Map();
 mostCurrent._selectedcategory = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(mostCurrent._categories.Get((int) (0))));
-mostCurrent._nt._geturl(mostCurrent.activityBA,getObject(),"getVendorMenu",mostCurrent._nt._baseurl+"vendors/"+BA.ObjectToString(_vendorinfo.Get((Object)("slug")))+"/categories/"+BA.ObjectToString(mostCurrent._selectedcategory.Get((Object)("slug")))+"?include=vendor&page=1");
+mostCurrent._net._geturl(mostCurrent.activityBA,getObject(),"getVendorMenu",mostCurrent._net._baseurl+"vendors/"+BA.ObjectToString(_vendorinfo.Get((Object)("slug")))+"/categories/"+BA.ObjectToString(mostCurrent._selectedcategory.Get((Object)("slug")))+"?include=vendor&page=1");
  };
 _refreshcartsummary();
 return "";
@@ -1356,7 +1356,7 @@ try {
 _iconmap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_selecteditem.Get((Object)("icon"))));
 _mediumiconurl = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_iconmap.Get((Object)("medium"))));
 mostCurrent._imgbigicon.setTag(Common.Null);
-mostCurrent._nt._loadcropimage(mostCurrent.activityBA,mostCurrent._imgbigicon,BA.ObjectToString(_mediumiconurl.Get((Object)("url"))));
+mostCurrent._net._loadcropimage(mostCurrent.activityBA,mostCurrent._imgbigicon,BA.ObjectToString(_mediumiconurl.Get((Object)("url"))));
  } 
        catch (Exception e362) {
 			processBA.setLastException(e362);
@@ -1368,7 +1368,7 @@ public static String  _txtsearch_textchanged(String _oldtext,String _newtext) th
 // A search is sent only from the second character on, and it always restarts at page 1.
 if (_newtext.length()>1) { 
 _currentpage = (int) (1);
-mostCurrent._nt._geturl(mostCurrent.activityBA,getObject(),"getSearchItems",mostCurrent._nt._baseurl+"search?vendor="+BA.ObjectToString(_vendorinfo.Get((Object)("slug")))+"&query="+java.net.URLEncoder.encode(mostCurrent._txtsearch.getText().trim(),"UTF-8")+"&page="+BA.NumberToString(_currentpage));
+mostCurrent._net._geturl(mostCurrent.activityBA,getObject(),"getSearchItems",mostCurrent._net._baseurl+"search?vendor="+BA.ObjectToString(_vendorinfo.Get((Object)("slug")))+"&query="+java.net.URLEncoder.encode(mostCurrent._txtsearch.getText().trim(),"UTF-8")+"&page="+BA.NumberToString(_currentpage));
  };
 return "";
 }

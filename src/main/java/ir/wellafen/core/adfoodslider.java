@@ -36,7 +36,7 @@ public class adfoodslider extends B4AClass.ImplB4AClass implements BA.SubDelegat
     public boolean _expanded = false;
     public int _itemcount = 0;
     public ir.wellafen.core.main _main = null;
-    public ir.wellafen.core.mm _mmpage = null;
+    public ir.wellafen.core.mm _mm = null;
     public ir.wellafen.core.actviewmenu _actviewmenu = null;
     public ir.wellafen.core.code _code = null;
     public ir.wellafen.core.actvendors _actvendors = null;

@@ -48,7 +48,7 @@ public class getlocation extends Service {
     public static LocationWrapper _lastlocation = null;
     public static FusedLocationProviderWrapper _locationprovider = null;
     public main _main = null;
-    public mm _mmactivity = null;
+    public mm _mm = null;
     public actviewmenu _actviewmenu = null;
     public code _code = null;
     public actvendors _actvendors = null;
