@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -116,17 +117,16 @@ public class code {
             panelWrapper.setVisible(true);
             _animateshow(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) panelWrapper.getObject()), 500);
         }
-        new Map();
         BA.IterableList iterable = cartItems;
         int size = iterable.getSize();
         for (int i = 0; i < size; i++) {
-            Map convertToWrapper = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) iterable.Get(i));
+            Map item = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) iterable.Get(i));
             // Ids are compared with equals, so both maps must hold the id as the same type; 5 and
             // "5" count as different products.
-            if (convertToWrapper.Get("id").equals(map.Get("id"))) {
-                convertToWrapper.Put("tedad", Integer.valueOf(((int) BA.ObjectToNumber(convertToWrapper.Get("tedad"))) + 1));
+            if (item.Get("id").equals(map.Get("id"))) {
+                item.Put("tedad", Integer.valueOf(((int) BA.ObjectToNumber(item.Get("tedad"))) + 1));
                 // The panel's first child must be the TextView that shows the count.
-                _setlabelcount(ba, convertToWrapper, (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) panelWrapper.GetView(0).getObject()));
+                _setlabelcount(ba, item, (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) panelWrapper.GetView(0).getObject()));
                 return "";
             }
         }
@@ -142,13 +142,12 @@ public class code {
      * Uses the same counting rule as _addtocart but touches no view.
      */
     public static String _incrementcartitem(BA ba, Map map) throws Exception {
-        new Map();
         BA.IterableList iterable = cartItems;
         int size = iterable.getSize();
         for (int i = 0; i < size; i++) {
-            Map convertToWrapper = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) iterable.Get(i));
-            if (convertToWrapper.Get("id").equals(map.Get("id"))) {
-                convertToWrapper.Put("tedad", Integer.valueOf(((int) BA.ObjectToNumber(convertToWrapper.Get("tedad"))) + 1));
+            Map item = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) iterable.Get(i));
+            if (item.Get("id").equals(map.Get("id"))) {
+                item.Put("tedad", Integer.valueOf(((int) BA.ObjectToNumber(item.Get("tedad"))) + 1));
                 return "";
             }
         }
@@ -214,9 +213,9 @@ public class code {
         Reflection reflection = new Reflection();
         reflection.Target = horizontalScrollViewWrapper.getObject();
         reflection.RunMethod2("setHorizontalScrollBarEnabled", BA.ObjectToString(false), "java.lang.boolean");
-        // 2 is View.OVER_SCROLL_NEVER, which also removes the edge glow. The boolean is passed as
+        // OVER_SCROLL_NEVER also removes the edge glow. The boolean above is passed as
         // the text "false" and parsed into the declared primitive type.
-        reflection.RunMethod2("setOverScrollMode", BA.NumberToString(2), "java.lang.int");
+        reflection.RunMethod2("setOverScrollMode", BA.NumberToString(View.OVER_SCROLL_NEVER), "java.lang.int");
         return "";
     }
 
@@ -224,17 +223,15 @@ public class code {
         Reflection reflection = new Reflection();
         reflection.Target = scrollViewWrapper.getObject();
         reflection.RunMethod2("setVerticalScrollBarEnabled", BA.ObjectToString(false), "java.lang.boolean");
-        reflection.RunMethod2("setOverScrollMode", BA.NumberToString(2), "java.lang.int");
+        reflection.RunMethod2("setOverScrollMode", BA.NumberToString(View.OVER_SCROLL_NEVER), "java.lang.int");
         return "";
     }
 
     public static String _enableclip(BA ba, PanelWrapper panelWrapper) throws Exception {
-        new Phone();
         // setClipToOutline exists only from API 21.
         if (Phone.getSdkVersion() < 21) {
             return "";
         }
-        new JavaObject();
         ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), panelWrapper.getObject())).RunMethod("setClipToOutline", new Object[]{true});
         return "";
     }
@@ -319,15 +316,14 @@ public class code {
     public static Map _finditemmap(BA ba, String str) throws Exception {
         Map map = new Map();
         map.Initialize();
-        new Map();
         BA.IterableList iterable = products;
         int size = iterable.getSize();
         for (int i = 0; i < size; i++) {
-            Map convertToWrapper = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) iterable.Get(i));
+            Map item = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) iterable.Get(i));
             // Ids are compared as text, so a stored 7 and a stored "7" both match "7". When
             // nothing matches, the result is an empty initialized map, not null.
-            if (str.equals(BA.ObjectToString(convertToWrapper.Get("id")))) {
-                return convertToWrapper;
+            if (str.equals(BA.ObjectToString(item.Get("id")))) {
+                return item;
             }
         }
         return map;
@@ -340,7 +336,6 @@ public class code {
 
     public static String _futuretime(BA ba, int i) throws Exception {
         ManamPersianDate manamPersianDate = new ManamPersianDate();
-        Regex regex = Common.Regex;
         String[] split = Regex.Split("/", manamPersianDate.AddDaysToPersianDate(manamPersianDate.getPersianShortDate(), i));
         // Keeps only the second and third parts of the shifted date, so the year is dropped.
         return split[1] + "/" + split[2];
@@ -354,22 +349,21 @@ public class code {
     public static String _getinstallersource(BA ba) throws Exception {
         JavaObject javaObject = new JavaObject();
         javaObject.InitializeContext(ba.processBA != null ? ba.processBA : ba);
-        JavaObject javaObject2 = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), javaObject.RunMethod("getPackageManager", (Object[]) Common.Null));
-        Object RunMethod = javaObject2.RunMethod("getInstallerPackageName", new Object[]{Common.Application.getPackageName()});
+        JavaObject packageManager = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), javaObject.RunMethod("getPackageManager", (Object[]) Common.Null));
+        Object installer = packageManager.RunMethod("getInstallerPackageName", new Object[]{Common.Application.getPackageName()});
         // getInstallerPackageName returns null when no installer is recorded, and that case is
         // reported as "N/A".
-        return RunMethod == null ? "N/A" : BA.ObjectToString(RunMethod);
+        return installer == null ? "N/A" : BA.ObjectToString(installer);
     }
 
     public static Map _findvaluebycode(BA ba, String str, List list) throws Exception {
-        new Map();
-        int size2 = list.getSize();
-        for (int i = 0; i < size2; i++) {
-            Map convertToWrapper = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) list.Get(i));
+        int size = list.getSize();
+        for (int i = 0; i < size; i++) {
+            Map item = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) list.Get(i));
             // Every entry must have a "code" value, since equals is called on it. When nothing
             // matches, the result is a map with a single empty key and an empty value.
-            if (convertToWrapper.Get("code").equals(str)) {
-                return convertToWrapper;
+            if (item.Get("code").equals(str)) {
+                return item;
             }
         }
         return Common.createMap(new Object[]{"", ""});
@@ -377,16 +371,16 @@ public class code {
 
     public static String _formatmapvalues(BA ba, Map map) throws Exception {
         String str = "";
-        BA.IterableList Keys = map.Keys();
-        int size = Keys.getSize();
+        BA.IterableList keys = map.Keys();
+        int size = keys.getSize();
         for (int i = 0; i < size; i++) {
-            String ObjectToString = BA.ObjectToString(map.Get(BA.ObjectToString(Keys.Get(i))));
+            String value = BA.ObjectToString(map.Get(BA.ObjectToString(keys.Get(i))));
             // Values are joined with ", " in key order. An empty first value adds nothing, so
             // values "", "b" give "b", while "a", "", "c" give "a, , c".
             if (str.equals("")) {
-                str = str + ObjectToString;
+                str = str + value;
             } else {
-                str = str + ", " + ObjectToString;
+                str = str + ", " + value;
             }
         }
         return str;
@@ -394,20 +388,19 @@ public class code {
 
     // Turns "year/month/day" into "day monthName year" with Persian month names.
     public static String _persiandatetext(BA ba, String str) throws Exception {
-        String _englishdigits = _englishdigits(ba, str);
+        String text = _englishdigits(ba, str);
         // Text without a slash, or with fewer than three parts, comes back with only its digits
         // converted.
-        if (!_englishdigits.contains("/")) {
-            return _englishdigits;
+        if (!text.contains("/")) {
+            return text;
         }
-        Regex regex = Common.Regex;
-        String[] Split = Regex.Split("/", _englishdigits);
-        if (Split.length < 3) {
-            return _englishdigits;
+        String[] parts = Regex.Split("/", text);
+        if (parts.length < 3) {
+            return text;
         }
         String monthName;
         // A padded month is read without its leading zero: "7" and "07" both give the seventh name.
-        switch (BA.switchObjectToInt(Split[1].replaceFirst("^0", ""), "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12")) {
+        switch (BA.switchObjectToInt(parts[1].replaceFirst("^0", ""), "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12")) {
             case 0:
                 monthName = "فروردین";
                 break;
@@ -449,18 +442,17 @@ public class code {
                 break;
         }
         // The output order is day, month name, year. Any parts after the third are dropped.
-        return Split[2] + " " + monthName + " " + Split[0];
+        return parts[2] + " " + monthName + " " + parts[0];
     }
 
     public static Map _getcartitem(BA ba, int i) throws Exception {
-        new Map();
         BA.IterableList iterable = cartItems;
         int size = iterable.getSize();
         for (int i2 = 0; i2 < size; i2++) {
-            Map convertToWrapper = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) iterable.Get(i2));
+            Map item = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) iterable.Get(i2));
             // The comparison is numeric, so an id stored as "7" or 7.0 matches 7.
-            if (i == BA.ObjectToNumber(convertToWrapper.Get("id"))) {
-                return convertToWrapper;
+            if (i == BA.ObjectToNumber(item.Get("id"))) {
+                return item;
             }
         }
         // When no item matches, this returns a wrapper around null. Callers must check
@@ -470,29 +462,28 @@ public class code {
 
     // Sums item count, discounted price and discount over the cart.
     public static Map _total(BA ba) throws Exception {
-        new Map();
         BA.IterableList iterable = cartItems;
         int size = iterable.getSize();
-        int i = 0;
-        int i2 = 0;
+        int count = 0;
+        int paid = 0;
         int i3 = 0;
-        int i4 = 0;
+        int discount = 0;
         while (i3 < size) {
-            Map convertToWrapper = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) iterable.Get(i3));
-            double d = i;
-            i = (int) (d + BA.ObjectToNumber(convertToWrapper.Get("tedad")));
-            double d2 = i2;
+            Map item = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) iterable.Get(i3));
+            double d = count;
+            count = (int) (d + BA.ObjectToNumber(item.Get("tedad")));
+            double d2 = paid;
             // Each step casts back to int, so any fraction in a price is lost item by item and a
             // sum past the int range wraps. Example: price 12000, off_price 9000, tedad 2 adds
             // 18000 here and 6000 to the discount below.
-            i2 = (int) (d2 + (BA.ObjectToNumber(convertToWrapper.Get("off_price")) * BA.ObjectToNumber(convertToWrapper.Get("tedad"))));
-            double d3 = i4;
-            i4 = (int) (d3 + ((BA.ObjectToNumber(convertToWrapper.Get("price")) - BA.ObjectToNumber(convertToWrapper.Get("off_price"))) * BA.ObjectToNumber(convertToWrapper.Get("tedad"))));
+            paid = (int) (d2 + (BA.ObjectToNumber(item.Get("off_price")) * BA.ObjectToNumber(item.Get("tedad"))));
+            double d3 = discount;
+            discount = (int) (d3 + ((BA.ObjectToNumber(item.Get("price")) - BA.ObjectToNumber(item.Get("off_price"))) * BA.ObjectToNumber(item.Get("tedad"))));
             i3++;
         }
         // Price is rebuilt as paid total plus discount, which is the sum of price times count.
         // With the item above: Tedad 2, Price 24000, Takhfif 6000, TotalPrice 18000.
-        return Common.createMap(new Object[]{"Tedad", Integer.valueOf(i), "Price", Integer.valueOf(i2 + i4), "Takhfif", Integer.valueOf(i4), "TotalPrice", Integer.valueOf(i2)});
+        return Common.createMap(new Object[]{"Tedad", Integer.valueOf(count), "Price", Integer.valueOf(paid + discount), "Takhfif", Integer.valueOf(discount), "TotalPrice", Integer.valueOf(paid)});
     }
 
     /**
@@ -516,15 +507,13 @@ public class code {
     }
 
     public static String _converttoinsertdate(BA ba, String str) throws Exception {
-        Regex regex = Common.Regex;
-        String[] Split = Regex.Split("/", str);
-        Regex regex2 = Common.Regex;
+        String[] parts = Regex.Split("/", str);
         // Double.parseDouble accepts only ASCII digits, so the input must not contain Persian
         // digits. This uses the shared persianDate, which _process_globals creates.
-        String[] Split2 = Regex.Split("/", _englishdigits(ba, persianDate.PersianToGregorian((int) Double.parseDouble(Split[0]), (int) Double.parseDouble(Split[1]), (int) Double.parseDouble(Split[2]))));
+        String[] gregorian = Regex.Split("/", _englishdigits(ba, persianDate.PersianToGregorian((int) Double.parseDouble(parts[0]), (int) Double.parseDouble(parts[1]), (int) Double.parseDouble(parts[2]))));
         // The converted parts come out in reverse order, and the first two are padded to two
         // digits; a converted year/3/9 becomes 09/03/year.
-        return _englishdigits(ba, Common.NumberFormat(Double.parseDouble(Split2[2]), 2, 0) + "/" + Common.NumberFormat(Double.parseDouble(Split2[1]), 2, 0) + "/" + Split2[0]);
+        return _englishdigits(ba, Common.NumberFormat(Double.parseDouble(gregorian[2]), 2, 0) + "/" + Common.NumberFormat(Double.parseDouble(gregorian[1]), 2, 0) + "/" + gregorian[0]);
     }
 
     public static int _getlabelheight(BA ba, LabelWrapper labelWrapper) throws Exception {
@@ -561,8 +550,8 @@ public class code {
         JavaObject javaObject = new JavaObject();
         // The class is looked up under the application package name, so this module must live in
         // that package.
-        JavaObject initializeStatic = javaObject.InitializeStatic(Common.Application.getPackageName() + ".code");
-        return BA.ObjectToString(initializeStatic.RunMethod("getUniqueID", (Object[]) Common.Null));
+        JavaObject codeClass = javaObject.InitializeStatic(Common.Application.getPackageName() + ".code");
+        return BA.ObjectToString(codeClass.RunMethod("getUniqueID", (Object[]) Common.Null));
     }
 
     // The module's own Java called by _getuniqueid: the device's Android id.
@@ -578,9 +567,9 @@ public class code {
     public static String _initmapview(BA ba, MapFragmentWrapper mapFragmentWrapper, String str, PanelWrapper panelWrapper, boolean z) throws Exception {
         Reflection reflection = new Reflection();
         reflection.Target = mapFragmentWrapper;
-        Object GetActivityBA = reflection.GetActivityBA(ba.processBA != null ? ba.processBA : ba);
+        Object activityBA = reflection.GetActivityBA(ba.processBA != null ? ba.processBA : ba);
         // The map is initialized with the activity's BA rather than the process BA.
-        reflection.RunMethod4("_initialize", new Object[]{GetActivityBA, Common.Null, str}, new String[]{"anywheresoftware.b4a.BA", "java.lang.Object", "java.lang.String"});
+        reflection.RunMethod4("_initialize", new Object[]{activityBA, Common.Null, str}, new String[]{"anywheresoftware.b4a.BA", "java.lang.Object", "java.lang.String"});
         Map map = new Map();
         map.Initialize();
         map.Put("BuildingsEnabled", false);
@@ -601,7 +590,6 @@ public class code {
     }
 
     public static boolean _isexistsproductincart(BA ba, int i) throws Exception {
-        new Map();
         BA.IterableList iterable = cartItems;
         int size = iterable.getSize();
         for (int i2 = 0; i2 < size; i2++) {
@@ -619,22 +607,19 @@ public class code {
     }
 
     public static boolean _isapplicationinstalled(BA ba, String str) throws Exception {
-        new IntentWrapper();
-        IntentWrapper GetApplicationIntent = new PackageManagerWrapper().GetApplicationIntent(str);
+        IntentWrapper launchIntent = new PackageManagerWrapper().GetApplicationIntent(str);
         PackageManagerWrapper packageManagerWrapper = new PackageManagerWrapper();
-        new List();
         int size = packageManagerWrapper.GetInstalledPackages().getSize() - 1;
         for (int i = 0; i <= size; i++) {
         }
         // Only packages with a launch intent count as installed.
-        return GetApplicationIntent.IsInitialized();
+        return launchIntent.IsInitialized();
     }
 
     public static String _scanlist(BA ba, List list) throws Exception {
-        new Map();
         int size = list.getSize();
         for (int i = 0; i < size; i++) {
-            Map convertToWrapper = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) list.Get(i));
+            Map item = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) list.Get(i));
         }
         return "";
     }
@@ -652,7 +637,6 @@ public class code {
         // The item map must carry icon.medium.url as nested maps.
         Map iconMap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) map.Get("icon"));
         Map mediumMap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) iconMap.Get("medium"));
-        net netVar = mostCurrent._net;
         net._loadimage(ba, imageViewWrapper, BA.ObjectToString(mediumMap.Get("url")));
         return "";
     }
@@ -667,7 +651,6 @@ public class code {
         hitex_CardView.getPanel().AddView(imageViewWrapper.getObject(), 0, 0, -1, -1);
         Map iconMap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) map.Get("icon"));
         Map mediumMap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) iconMap.Get("medium"));
-        net netVar = mostCurrent._net;
         net._loadimage(ba, imageViewWrapper, BA.ObjectToString(mediumMap.Get("url")));
         return "";
     }
@@ -694,7 +677,6 @@ public class code {
     }
 
     public static String _openurlinexternalapplication(BA ba, String str) throws Exception {
-        new Phone.PhoneIntents();
         _startactivityandanimate(ba, Phone.PhoneIntents.OpenBrowser(str));
         return "";
     }
@@ -704,7 +686,6 @@ public class code {
         // When the market app has no launch intent, its web page opens through a browser chooser
         // instead.
         if (_isapplicationinstalled(ba, "ir.wellafen.market")) {
-            new IntentWrapper();
             _startactivityandanimate(ba, new PackageManagerWrapper().GetApplicationIntent("ir.wellafen.market").getObject());
         } else {
             IntentWrapper intentWrapper = new IntentWrapper();
@@ -750,32 +731,31 @@ public class code {
             panelWrapper.setVisible(true);
             _animateshow(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) panelWrapper.getObject()), 500);
         }
-        new Map();
         BA.IterableList iterable = cartItems;
         int size = iterable.getSize();
         for (int i = 0; i < size; i++) {
-            Map convertToWrapper = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) iterable.Get(i));
-            if (convertToWrapper.Get("id").equals(map.Get("id"))) {
-                int ObjectToNumber = (int) BA.ObjectToNumber(convertToWrapper.Get("tedad"));
-                if (ObjectToNumber == 1) {
+            Map item = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) iterable.Get(i));
+            if (item.Get("id").equals(map.Get("id"))) {
+                int count = (int) BA.ObjectToNumber(item.Get("tedad"));
+                if (count == 1) {
                     // The count drops to 0 and the label shows it before the entry leaves the
                     // cart, so a caller still holding this map sees 0, not 1.
-                    convertToWrapper.Put("tedad", 0);
-                    _setlabelcount(ba, convertToWrapper, (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) panelWrapper.GetView(0).getObject()));
+                    item.Put("tedad", 0);
+                    _setlabelcount(ba, item, (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) panelWrapper.GetView(0).getObject()));
                     List list = cartItems;
                     // IndexOf finds the entry because the wrapper holds the same map object that
                     // the list stores. Removing inside the loop works only because the method
                     // returns right after.
-                    list.RemoveAt(list.IndexOf(convertToWrapper.getObject()));
+                    list.RemoveAt(list.IndexOf(item.getObject()));
                     panelWrapper.setVisible(false);
                     concreteViewWrapper2.setVisible(true);
                     _animateshow(ba, concreteViewWrapper2, 500);
                 } else {
                     // This sets the label to the old count. The call after the decrement
                     // overwrites it with the new one.
-                    _setlabelcount(ba, convertToWrapper, (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) panelWrapper.GetView(0).getObject()));
-                    convertToWrapper.Put("tedad", Integer.valueOf(ObjectToNumber - 1));
-                    _setlabelcount(ba, convertToWrapper, (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) panelWrapper.GetView(0).getObject()));
+                    _setlabelcount(ba, item, (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) panelWrapper.GetView(0).getObject()));
+                    item.Put("tedad", Integer.valueOf(count - 1));
+                    _setlabelcount(ba, item, (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) panelWrapper.GetView(0).getObject()));
                 }
                 return "";
             }
@@ -792,23 +772,22 @@ public class code {
             panelWrapper.setVisible(true);
             _animateshow(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) panelWrapper.getObject()), 500);
         }
-        new Map();
         BA.IterableList iterable = cartItems;
         int size = iterable.getSize();
         for (int i = 0; i < size; i++) {
-            Map convertToWrapper = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) iterable.Get(i));
-            if (convertToWrapper.Get("id").equals(map.Get("id"))) {
-                int ObjectToNumber = (int) BA.ObjectToNumber(convertToWrapper.Get("tedad"));
-                if (ObjectToNumber == 1) {
-                    convertToWrapper.Put("tedad", 0);
-                    _setlabelcount(ba, convertToWrapper, (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) panelWrapper.GetView(0).getObject()));
+            Map item = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) iterable.Get(i));
+            if (item.Get("id").equals(map.Get("id"))) {
+                int count = (int) BA.ObjectToNumber(item.Get("tedad"));
+                if (count == 1) {
+                    item.Put("tedad", 0);
+                    _setlabelcount(ba, item, (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) panelWrapper.GetView(0).getObject()));
                     List list = cartItems;
-                    list.RemoveAt(list.IndexOf(convertToWrapper.getObject()));
+                    list.RemoveAt(list.IndexOf(item.getObject()));
                     panelWrapper.setVisible(false);
                 } else {
-                    _setlabelcount(ba, convertToWrapper, (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) panelWrapper.GetView(0).getObject()));
-                    convertToWrapper.Put("tedad", Integer.valueOf(ObjectToNumber - 1));
-                    _setlabelcount(ba, convertToWrapper, (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) panelWrapper.GetView(0).getObject()));
+                    _setlabelcount(ba, item, (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) panelWrapper.GetView(0).getObject()));
+                    item.Put("tedad", Integer.valueOf(count - 1));
+                    _setlabelcount(ba, item, (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) panelWrapper.GetView(0).getObject()));
                 }
                 return "";
             }
@@ -844,7 +823,6 @@ public class code {
 
     public static CSBuilder _lighttext(BA ba, String str, String str2) throws Exception {
         CSBuilder Initialize = new CSBuilder().Initialize();
-        TypefaceWrapper typefaceWrapper = Common.Typeface;
         CSBuilder Typeface = Initialize.Typeface(TypefaceWrapper.LoadFromAssets("digital_android light.ttf"));
         // The size text is parsed as a double and truncated, so "14.7" gives 14. The font is
         // loaded from the app assets.
@@ -853,13 +831,11 @@ public class code {
 
     public static CSBuilder _boldtext(BA ba, String str, String str2) throws Exception {
         CSBuilder Initialize = new CSBuilder().Initialize();
-        TypefaceWrapper typefaceWrapper = Common.Typeface;
         CSBuilder Typeface = Initialize.Typeface(TypefaceWrapper.LoadFromAssets("digital_android bold.ttf"));
         return Typeface.Size((int) Double.parseDouble(str)).Append(BA.ObjectToCharSequence(str2)).PopAll();
     }
 
     public static int _getsdkversionint(BA ba) throws Exception {
-        new Phone();
         return Phone.getSdkVersion();
     }
 
@@ -873,38 +849,37 @@ public class code {
     public static String _customactivitylefttoright(BA ba) throws Exception {
         Reflection reflection = new Reflection();
         String str = BA.ObjectToString(reflection.GetStaticField("anywheresoftware.b4a.BA", "packageName"));
-        int ObjectToNumber2 = (int) BA.ObjectToNumber(reflection.GetStaticField(str + ".R$anim", "left_right"));
-        int ObjectToNumber3 = (int) BA.ObjectToNumber(reflection.GetStaticField(str + ".R$anim", "right_left"));
+        int enterAnim = (int) BA.ObjectToNumber(reflection.GetStaticField(str + ".R$anim", "left_right"));
+        int exitAnim = (int) BA.ObjectToNumber(reflection.GetStaticField(str + ".R$anim", "right_left"));
         reflection.Target = reflection.GetActivity(ba.processBA != null ? ba.processBA : ba);
         // overridePendingTransition applies only when it follows a startActivity or finish call
         // directly. The enter and exit animations are looked up by name in the app's R.anim, and a
         // missing name throws.
-        reflection.RunMethod4("overridePendingTransition", new Object[]{Integer.valueOf(ObjectToNumber2), Integer.valueOf(ObjectToNumber3)}, new String[]{"java.lang.int", "java.lang.int"});
+        reflection.RunMethod4("overridePendingTransition", new Object[]{Integer.valueOf(enterAnim), Integer.valueOf(exitAnim)}, new String[]{"java.lang.int", "java.lang.int"});
         return "";
     }
 
     public static String _customactivityrighttoleft(BA ba) throws Exception {
         Reflection reflection = new Reflection();
         String str = BA.ObjectToString(reflection.GetStaticField("anywheresoftware.b4a.BA", "packageName"));
-        int ObjectToNumber2 = (int) BA.ObjectToNumber(reflection.GetStaticField(str + ".R$anim", "right_left2"));
-        int ObjectToNumber3 = (int) BA.ObjectToNumber(reflection.GetStaticField(str + ".R$anim", "left_right2"));
+        int enterAnim = (int) BA.ObjectToNumber(reflection.GetStaticField(str + ".R$anim", "right_left2"));
+        int exitAnim = (int) BA.ObjectToNumber(reflection.GetStaticField(str + ".R$anim", "left_right2"));
         reflection.Target = reflection.GetActivity(ba.processBA != null ? ba.processBA : ba);
-        reflection.RunMethod4("overridePendingTransition", new Object[]{Integer.valueOf(ObjectToNumber2), Integer.valueOf(ObjectToNumber3)}, new String[]{"java.lang.int", "java.lang.int"});
+        reflection.RunMethod4("overridePendingTransition", new Object[]{Integer.valueOf(enterAnim), Integer.valueOf(exitAnim)}, new String[]{"java.lang.int", "java.lang.int"});
         return "";
     }
 
     public static String _customactivityzoom(BA ba) throws Exception {
         Reflection reflection = new Reflection();
         String str = BA.ObjectToString(reflection.GetStaticField("anywheresoftware.b4a.BA", "packageName"));
-        int ObjectToNumber2 = (int) BA.ObjectToNumber(reflection.GetStaticField(str + ".R$anim", "zoom_enter"));
-        int ObjectToNumber3 = (int) BA.ObjectToNumber(reflection.GetStaticField(str + ".R$anim", "zoom_exit"));
+        int enterAnim = (int) BA.ObjectToNumber(reflection.GetStaticField(str + ".R$anim", "zoom_enter"));
+        int exitAnim = (int) BA.ObjectToNumber(reflection.GetStaticField(str + ".R$anim", "zoom_exit"));
         reflection.Target = reflection.GetActivity(ba.processBA != null ? ba.processBA : ba);
-        reflection.RunMethod4("overridePendingTransition", new Object[]{Integer.valueOf(ObjectToNumber2), Integer.valueOf(ObjectToNumber3)}, new String[]{"java.lang.int", "java.lang.int"});
+        reflection.RunMethod4("overridePendingTransition", new Object[]{Integer.valueOf(enterAnim), Integer.valueOf(exitAnim)}, new String[]{"java.lang.int", "java.lang.int"});
         return "";
     }
 
     public static String _setcornerradii(BA ba, ConcreteViewWrapper concreteViewWrapper, float f, float f2, float f3, float f4, float f5, float f6, float f7, float f8) throws Exception {
-        new JavaObject();
         JavaObject javaObject = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), concreteViewWrapper.getBackground());
         if ((concreteViewWrapper.getBackground() instanceof Drawable) || (concreteViewWrapper.getBackground() instanceof GradientDrawable)) {
             // The eight values are x and y radii for the top-left, top-right, bottom-right and
@@ -945,31 +920,25 @@ public class code {
     }
 
     public static String _setnavigationcolor(BA ba, int i) throws Exception {
-        new Phone();
         // Window bar colors exist only from API 21.
         if (Phone.getSdkVersion() < 21) {
             return "";
         }
-        JavaObject javaObject = new JavaObject();
-        javaObject.InitializeContext(ba.processBA != null ? ba.processBA : ba);
-        new JavaObject();
-        JavaObject javaObject2 = javaObject.RunMethodJO("getWindow", (Object[]) Common.Null);
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS and 67108864 is
-        // FLAG_TRANSLUCENT_STATUS.
-        javaObject2.RunMethod("addFlags", new Object[]{Integer.MIN_VALUE});
-        javaObject2.RunMethod("clearFlags", new Object[]{67108864});
-        javaObject2.RunMethod("setNavigationBarColor", new Object[]{Integer.valueOf(i)});
+        JavaObject context = new JavaObject();
+        context.InitializeContext(ba.processBA != null ? ba.processBA : ba);
+        JavaObject window = context.RunMethodJO("getWindow", (Object[]) Common.Null);
+        window.RunMethod("addFlags", new Object[]{WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
+        window.RunMethod("clearFlags", new Object[]{WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
+        window.RunMethod("setNavigationBarColor", new Object[]{Integer.valueOf(i)});
         return "";
     }
 
     public static String _setrotate(BA ba, ConcreteViewWrapper concreteViewWrapper, float f) throws Exception {
-        new JavaObject();
         ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), concreteViewWrapper.getObject())).RunMethod("setRotation", new Object[]{Float.valueOf(f)});
         return "";
     }
 
     public static ScrollViewWrapper _setscrollview(BA ba, Object obj, ScrollViewWrapper scrollViewWrapper) throws Exception {
-        new ActivityWrapper();
         ActivityWrapper activityWrapper = (ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) obj);
         int PerYToCurrent = Common.PerYToCurrent(100.0f, ba);
         // The inner height is the full screen height. obj must be the activity's layout.
@@ -979,25 +948,21 @@ public class code {
     }
 
     public static String _setstatusbarcolor(BA ba, int i) throws Exception {
-        new Phone();
         if (Phone.getSdkVersion() < 21) {
             return "";
         }
-        JavaObject javaObject = new JavaObject();
-        javaObject.InitializeContext(ba.processBA != null ? ba.processBA : ba);
-        new JavaObject();
-        JavaObject javaObject2 = javaObject.RunMethodJO("getWindow", (Object[]) Common.Null);
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS and 67108864 is
-        // FLAG_TRANSLUCENT_STATUS. The first must be set and the second cleared for the status bar
-        // color to show.
-        javaObject2.RunMethod("addFlags", new Object[]{Integer.MIN_VALUE});
-        javaObject2.RunMethod("clearFlags", new Object[]{67108864});
-        javaObject2.RunMethod("setStatusBarColor", new Object[]{Integer.valueOf(i)});
+        JavaObject context = new JavaObject();
+        context.InitializeContext(ba.processBA != null ? ba.processBA : ba);
+        JavaObject window = context.RunMethodJO("getWindow", (Object[]) Common.Null);
+        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS must be set and FLAG_TRANSLUCENT_STATUS cleared for
+        // the status bar color to show.
+        window.RunMethod("addFlags", new Object[]{WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
+        window.RunMethod("clearFlags", new Object[]{WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
+        window.RunMethod("setStatusBarColor", new Object[]{Integer.valueOf(i)});
         return "";
     }
 
     public static String _setsystemclipboardstring(BA ba, String str) throws Exception {
-        new BClipboard();
         BClipboard.setText(ba, str);
         return "";
     }
@@ -1013,16 +978,13 @@ public class code {
         JavaObject javaObject = new JavaObject();
         javaObject.InitializeContext(ba.processBA != null ? ba.processBA : ba);
         JavaObject javaObject2 = new JavaObject();
-        // A duration of 1 is Toast.LENGTH_LONG.
-        JavaObject javaObject3 = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), javaObject2.InitializeStatic("android.widget.Toast").RunMethod("makeText", new Object[]{javaObject.getObject(), obj, 1}));
-        new ConcreteViewWrapper();
-        ConcreteViewWrapper convertToWrapper = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) javaObject3.RunMethod("getView", (Object[]) Common.Null));
+        JavaObject toast = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), javaObject2.InitializeStatic("android.widget.Toast").RunMethod("makeText", new Object[]{javaObject.getObject(), obj, android.widget.Toast.LENGTH_LONG}));
+        ConcreteViewWrapper toastView = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) toast.RunMethod("getView", (Object[]) Common.Null));
         ColorDrawable colorDrawable = new ColorDrawable();
-        Colors colors = Common.Colors;
         // A 500dip corner radius rounds the background into a pill shape.
-        colorDrawable.Initialize(-16777216, Common.DipToCurrent(500));
-        convertToWrapper.setBackground(colorDrawable.getObject());
-        javaObject3.RunMethod("show", (Object[]) Common.Null);
+        colorDrawable.Initialize(Colors.Black, Common.DipToCurrent(500));
+        toastView.setBackground(colorDrawable.getObject());
+        toast.RunMethod("show", (Object[]) Common.Null);
         return "";
     }
 
@@ -1037,21 +999,20 @@ public class code {
         // and 0 otherwise. Example: 3.5 gives three full stars, star 4 half and star 5 empty. 0.5
         // shows five full stars, because 0.5 is not above 5.
         int halfStar = f > i ? i + 1 : 0;
-        new LabelWrapper();
         int size = panelWrapper.getSize();
         for (int i2 = 0; i2 < size; i2++) {
-            LabelWrapper convertToWrapper = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) panelWrapper.Get(i2));
+            LabelWrapper star = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) panelWrapper.Get(i2));
             // Every child must be a label whose tag is a number.
-            int ObjectToNumber = (int) BA.ObjectToNumber(convertToWrapper.getTag());
-            if (ObjectToNumber <= i) {
-                convertToWrapper.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(59448))));
-                convertToWrapper.setTextColor(-30164);
-            } else if (ObjectToNumber == halfStar) {
-                convertToWrapper.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(59449))));
-                convertToWrapper.setTextColor(-30164);
+            int position = (int) BA.ObjectToNumber(star.getTag());
+            if (position <= i) {
+                star.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(59448))));
+                star.setTextColor(-30164);
+            } else if (position == halfStar) {
+                star.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(59449))));
+                star.setTextColor(-30164);
             } else {
-                convertToWrapper.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(59450))));
-                convertToWrapper.setTextColor(-2236963);
+                star.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(59450))));
+                star.setTextColor(-2236963);
             }
         }
         return "";
@@ -1087,11 +1048,10 @@ public class code {
         PanelWrapper panelWrapper = new PanelWrapper();
         panelWrapper.Initialize(ba, "");
         panelWrapper.LoadLayout("CustomLayout", ba);
-        new LabelWrapper();
         // CustomLayout must have a panel as its first view, and that panel's first child must be
         // the label.
-        LabelWrapper convertToWrapper = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) panelWrapper.GetView(0).getObject())).GetView(0).getObject());
-        convertToWrapper.setText(BA.ObjectToCharSequence(str));
+        LabelWrapper label = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) panelWrapper.GetView(0).getObject())).GetView(0).getObject());
+        label.setText(BA.ObjectToCharSequence(str));
         custom.CreateNew(ba.processBA != null ? ba.processBA : ba).setDuration(custom.LENGTH_LONG()).setView(panelWrapper.getObject());
         custom.show();
         return "";
