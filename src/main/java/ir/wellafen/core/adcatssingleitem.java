@@ -89,10 +89,10 @@ return _itemcount;
 public int  _getlistsize() throws Exception{
 return _items.getSize();
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.collections.List _bannerlist) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.collections.List _newitems) throws Exception{
 // This must run first, since it resets the fields assigned after it.
 innerInitialize(_ba);
-_items = _bannerlist;
+_items = _newitems;
 _itemcount = _items.getSize();
 // The "mAdapter" prefix routes adapter events to the _madapter_* subs.
 _madapter.Initialize(ba,"mAdapter",_madapter.LOOP_NEVER);
@@ -110,40 +110,40 @@ return _itemcount;
  */
 public String  _madapter_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _vh,int _position) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _item = null;
-anywheresoftware.b4a.objects.PanelWrapper _card = null;
-ir.cardview.Hitex_CardView _card1 = null;
+anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
+ir.cardview.Hitex_CardView _card = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblcats = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
 anywheresoftware.b4a.objects.collections.Map _icon = null;
 anywheresoftware.b4a.objects.collections.Map _medium = null;
 _item = new anywheresoftware.b4a.objects.collections.Map();
 _item = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_items.Get(_position)));
-_card = new anywheresoftware.b4a.objects.PanelWrapper();
-_card = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_vh.GetView((int) (0)).getObject()));
+_pnl = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnl = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_vh.GetView((int) (0)).getObject()));
 // The card and the label are children of the holder's first panel
-_card1 = new ir.cardview.Hitex_CardView();
-_card1 = (ir.cardview.Hitex_CardView) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new ir.cardview.Hitex_CardView(), (com.card.CustomCardView)(_card.GetView((int) (0)).getObject()));
+_card = new ir.cardview.Hitex_CardView();
+_card = (ir.cardview.Hitex_CardView) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new ir.cardview.Hitex_CardView(), (com.card.CustomCardView)(_pnl.GetView((int) (0)).getObject()));
 _lblcats = new anywheresoftware.b4a.objects.LabelWrapper();
-_lblcats = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_card.GetView((int) (1)).getObject()));
+_lblcats = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_pnl.GetView((int) (1)).getObject()));
 _lblcats.setText(BA.ObjectToCharSequence(_item.Get((Object)("name"))));
 if (__c.Not(_showicons)) { 
 // Without icons the label takes over the card's space
-_card1.setVisible(__c.False);
+_card.setVisible(__c.False);
 // The label stretches to the card's right edge, less 10dip. For example, a card at 250 px, 50 px
 // wide, with the label at 20 px and density 2, gives 250 + 50 - 20 - 20 = 260 px.
-_lblcats.setWidth((int) (_card1.getLeft()+_card1.getWidth()-_lblcats.getLeft()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+_lblcats.setWidth((int) (_card.getLeft()+_card.getWidth()-_lblcats.getLeft()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
  }else {
 _img = new anywheresoftware.b4a.objects.ImageViewWrapper();
 // Reused holders keep the last icon, so the card's panel is cleared first.
-_card1.getPanel().RemoveAllViews();
+_card.getPanel().RemoveAllViews();
 // The panel is sized to the card so the image added below fills it.
-_card1.getPanel().setWidth(_card1.getWidth());
-_card1.getPanel().setHeight(_card1.getHeight());
+_card.getPanel().setWidth(_card.getWidth());
+_card.getPanel().setHeight(_card.getHeight());
 // The card is drawn flat, with no rounded corners or shadow.
-_card1.setRadius((float) (0));
-_card1.setElevation((float) (0));
+_card.setRadius((float) (0));
+_card.setElevation((float) (0));
 _img.Initialize(ba,"");
-_card1.getPanel().AddView((android.view.View)(_img.getObject()),(int) (0),(int) (0),_card1.getWidth(),_card1.getHeight());
+_card.getPanel().AddView((android.view.View)(_img.getObject()),(int) (0),(int) (0),_card.getWidth(),_card.getHeight());
 _icon = new anywheresoftware.b4a.objects.collections.Map();
 _icon = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_item.Get((Object)("icon"))));
 _medium = new anywheresoftware.b4a.objects.collections.Map();

@@ -119,7 +119,7 @@ anywheresoftware.b4a.objects.LabelWrapper _lbl_info_price = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbl_info_off_price = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbl_info_discount = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _imgproduct = null;
-anywheresoftware.b4a.objects.CSBuilder _strikethroughb = null;
+anywheresoftware.b4a.objects.CSBuilder _strikethrough = null;
 anywheresoftware.b4a.objects.collections.Map _icon = null;
 anywheresoftware.b4a.objects.collections.Map _medium = null;
 _m = new anywheresoftware.b4a.objects.collections.Map();
@@ -165,9 +165,9 @@ _pnl_info_discount.setVisible(false);
 _pnl_info_discount.setVisible(("0".equals(BA.ObjectToString(_m.Get((Object)("discount")))) == false));
 if (_pnl_info_discount.getVisible()) { 
 // the original price is shown struck through when a discount applies
-_strikethroughb = new anywheresoftware.b4a.objects.CSBuilder();
-_strikethroughb.Initialize().Strikethrough().Append(BA.ObjectToCharSequence(_m.Get((Object)("price_text")))).Pop().PopAll();
-_lbl_info_price.setText(BA.ObjectToCharSequence(_strikethroughb.getObject()));
+_strikethrough = new anywheresoftware.b4a.objects.CSBuilder();
+_strikethrough.Initialize().Strikethrough().Append(BA.ObjectToCharSequence(_m.Get((Object)("price_text")))).Pop().PopAll();
+_lbl_info_price.setText(BA.ObjectToCharSequence(_strikethrough.getObject()));
 // The plain price is shown only next to a discount; off_price_text is always shown.
 _lbl_info_price.setVisible(true);
  }else {

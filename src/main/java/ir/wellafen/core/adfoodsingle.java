@@ -79,8 +79,8 @@ return _adapter;
 public int  _getsize() throws Exception{
 return _size;
 }
-public String  _initialize(anywheresoftware.b4a.BA _ref,anywheresoftware.b4a.objects.collections.List _mainlist) throws Exception{
-innerInitialize(_ref);
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.collections.List _mainlist) throws Exception{
+innerInitialize(_ba);
 // innerInitialize runs _class_globals, which resets _items to an empty list and _size to 0. These
 // assignments must therefore come after it.
 _items = _mainlist;
@@ -103,20 +103,20 @@ anywheresoftware.b4a.objects.collections.Map _item = null;
 anywheresoftware.b4a.objects.collections.Map _data = null;
 anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
 anywheresoftware.b4a.objects.PanelWrapper _cardholder = null;
-anywheresoftware.b4a.objects.PanelWrapper _pnndetail = null;
-anywheresoftware.b4a.objects.PanelWrapper _dis = null;
-anywheresoftware.b4a.objects.PanelWrapper _tatil = null;
-anywheresoftware.b4a.objects.PanelWrapper _pnltamam = null;
-anywheresoftware.b4a.objects.PanelWrapper _nopanel = null;
-anywheresoftware.b4a.objects.PanelWrapper _tainful = null;
+anywheresoftware.b4a.objects.PanelWrapper _pnldetail = null;
+anywheresoftware.b4a.objects.PanelWrapper _pnlcounter = null;
+anywheresoftware.b4a.objects.PanelWrapper _pnladd = null;
+anywheresoftware.b4a.objects.PanelWrapper _pnldiscount = null;
+anywheresoftware.b4a.objects.PanelWrapper _pnlinactive = null;
+anywheresoftware.b4a.objects.PanelWrapper _pnlactionshidden = null;
 ir.cardview.Hitex_CardView _card = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbltitle = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblvendorname = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblofferprice = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblpercent = null;
-anywheresoftware.b4a.objects.LabelWrapper _lblbaigain = null;
-anywheresoftware.b4a.objects.collections.Map _tmp = null;
+anywheresoftware.b4a.objects.LabelWrapper _lbloldprice = null;
+anywheresoftware.b4a.objects.collections.Map _medium = null;
 anywheresoftware.b4a.objects.CSBuilder _csb = null;
 _item = new anywheresoftware.b4a.objects.collections.Map();
 _item = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_items.Get(_position)));
@@ -130,29 +130,29 @@ _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_holder.GetView((int) (0)).getObject()));
 _cardholder = new anywheresoftware.b4a.objects.PanelWrapper();
 _cardholder = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_pnl.GetView((int) (0)).getObject()));
-_pnndetail = new anywheresoftware.b4a.objects.PanelWrapper();
-_pnndetail = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_pnl.GetView((int) (1)).getObject()));
-_lblbaigain = new anywheresoftware.b4a.objects.LabelWrapper();
-_lblbaigain = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_pnndetail.GetView((int) (0)).getObject()));
+_pnldetail = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnldetail = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_pnl.GetView((int) (1)).getObject()));
+_lbloldprice = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbloldprice = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_pnldetail.GetView((int) (0)).getObject()));
 _lblofferprice = new anywheresoftware.b4a.objects.LabelWrapper();
-_lblofferprice = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_pnndetail.GetView((int) (1)).getObject()));
-_dis = new anywheresoftware.b4a.objects.PanelWrapper();
-_dis = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_pnndetail.GetView((int) (3)).getObject()));
-_tatil = new anywheresoftware.b4a.objects.PanelWrapper();
-_tatil = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_pnndetail.GetView((int) (4)).getObject()));
-_pnltamam = new anywheresoftware.b4a.objects.PanelWrapper();
-_pnltamam = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_pnndetail.GetView((int) (5)).getObject()));
+_lblofferprice = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_pnldetail.GetView((int) (1)).getObject()));
+_pnlcounter = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnlcounter = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_pnldetail.GetView((int) (3)).getObject()));
+_pnladd = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnladd = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_pnldetail.GetView((int) (4)).getObject()));
+_pnldiscount = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnldiscount = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_pnldetail.GetView((int) (5)).getObject()));
 _lblpercent = new anywheresoftware.b4a.objects.LabelWrapper();
-_lblpercent = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_pnltamam.GetView((int) (0)).getObject()));
-_nopanel = new anywheresoftware.b4a.objects.PanelWrapper();
-_nopanel = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_pnndetail.GetView((int) (6)).getObject()));
-_tainful = new anywheresoftware.b4a.objects.PanelWrapper();
-_tainful = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_pnndetail.GetView((int) (7)).getObject()));
-_nopanel.setVisible(__c.False);
-_tainful.setVisible(__c.False);
-_nopanel.setVisible(__c.Not(BA.ObjectToBoolean(_item.Get((Object)("active")))));
+_lblpercent = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_pnldiscount.GetView((int) (0)).getObject()));
+_pnlinactive = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnlinactive = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_pnldetail.GetView((int) (6)).getObject()));
+_pnlactionshidden = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnlactionshidden = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_pnldetail.GetView((int) (7)).getObject()));
+_pnlinactive.setVisible(__c.False);
+_pnlactionshidden.setVisible(__c.False);
+_pnlinactive.setVisible(__c.Not(BA.ObjectToBoolean(_item.Get((Object)("active")))));
 // When _hidesecondary is true, this panel is shown and the one below is hidden.
-_tainful.setVisible(_hidesecondary);
+_pnlactionshidden.setVisible(_hidesecondary);
 _card = new ir.cardview.Hitex_CardView();
 _card = (ir.cardview.Hitex_CardView) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new ir.cardview.Hitex_CardView(), (com.card.CustomCardView)(_cardholder.GetView((int) (0)).getObject()));
 _img = new anywheresoftware.b4a.objects.ImageViewWrapper();
@@ -174,46 +174,46 @@ _lblvendorname.setText(BA.ObjectToCharSequence(_data.Get((Object)("name"))));
 _lblofferprice.setText(BA.ObjectToCharSequence(_item.Get((Object)("off_price_text"))));
 _lblpercent.setText(BA.ObjectToCharSequence(_item.Get((Object)("discount_percentage_text"))));
  // the discount badge is shown only when there is a discount; then the old price appears struck through next to it
-_pnltamam.setVisible(__c.False);
+_pnldiscount.setVisible(__c.False);
 // Only the exact text "0" hides the badge. Any other text shows it.
-_pnltamam.setVisible(__c.Not("0".equals(BA.ObjectToString(_item.Get((Object)("discount"))))));
-if (_pnltamam.getVisible()) { 
+_pnldiscount.setVisible(__c.Not("0".equals(BA.ObjectToString(_item.Get((Object)("discount"))))));
+if (_pnldiscount.getVisible()) { 
 _csb = new anywheresoftware.b4a.objects.CSBuilder();
 _csb.Initialize();
 _csb.Strikethrough().Append(BA.ObjectToCharSequence(_item.Get((Object)("price_text"))));
 _csb.Pop();
 _csb.PopAll();
-_lblbaigain.setText(BA.ObjectToCharSequence((_csb.getObject())));
-_lblbaigain.setVisible(__c.True);
+_lbloldprice.setText(BA.ObjectToCharSequence((_csb.getObject())));
+_lbloldprice.setVisible(__c.True);
 // The prices move to the right of the badge with a 10dip gap. For example, with the badge at left
 // 16 and width 60 on a density-1 screen, both labels start at 86.
-_lblbaigain.setLeft((int) (_pnltamam.getLeft()+_pnltamam.getWidth()+__c.DipToCurrent((int) (10))));
-_lblofferprice.setLeft((int) (_pnltamam.getLeft()+_pnltamam.getWidth()+__c.DipToCurrent((int) (10))));
+_lbloldprice.setLeft((int) (_pnldiscount.getLeft()+_pnldiscount.getWidth()+__c.DipToCurrent((int) (10))));
+_lblofferprice.setLeft((int) (_pnldiscount.getLeft()+_pnldiscount.getWidth()+__c.DipToCurrent((int) (10))));
  }else {
-_lblbaigain.setVisible(__c.False);
+_lbloldprice.setVisible(__c.False);
 // With no badge, the current price takes the badge's place and the struck-through old price is
 // hidden.
-_lblbaigain.setLeft(_pnltamam.getLeft());
-_lblofferprice.setLeft(_pnltamam.getLeft());
+_lbloldprice.setLeft(_pnldiscount.getLeft());
+_lblofferprice.setLeft(_pnldiscount.getLeft());
  };
 // Each branch sets both panels so that a recycled holder never keeps the state of a previous row.
 if (_hidesecondary) { 
-_dis.setVisible(__c.False);
-_tatil.setVisible(__c.False);
+_pnlcounter.setVisible(__c.False);
+_pnladd.setVisible(__c.False);
  }else {
-_dis.setVisible(__c.False);
-_tatil.setVisible(__c.True);
+_pnlcounter.setVisible(__c.False);
+_pnladd.setVisible(__c.True);
  };
 // The tag records which row this panel currently belongs to, since the same panel is rebound to
 // other positions.
-_tatil.setTag((Object)(_position));
+_pnladd.setTag((Object)(_position));
 // A missing icon or url only leaves the image empty and logs the message. All text fields are
 // already set by this point, so the row still shows.
 try {
-_tmp = new anywheresoftware.b4a.objects.collections.Map();
-_tmp = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(((anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_item.Get((Object)("icon"))))).Get((Object)("medium"))));
+_medium = new anywheresoftware.b4a.objects.collections.Map();
+_medium = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(((anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_item.Get((Object)("icon"))))).Get((Object)("medium"))));
 _img.setTag(__c.Null);
-net._loadcropimage(ba,_img,BA.ObjectToString(_tmp.Get((Object)("url"))));
+net._loadcropimage(ba,_img,BA.ObjectToString(_medium.Get((Object)("url"))));
  } 
        catch (Exception e55) {
 			ba.setLastException(e55);
@@ -222,14 +222,14 @@ anywheresoftware.b4a.keywords.Common.LogImpl("442270794",anywheresoftware.b4a.ke
 return "";
 }
 public String  _madapter_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _holder,int _position) throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _tempmain = null;
+anywheresoftware.b4a.objects.PanelWrapper _itemview = null;
 // The holder is sized first so the panel added next fills the full item area.
 _holder.setHeight(_itemheight);
 _holder.setWidth(_itemwidth);
-_tempmain = new anywheresoftware.b4a.objects.PanelWrapper();
-_tempmain.Initialize(ba,"pnlTemp");
-_holder.AddView((android.view.View)(_tempmain.getObject()),(int) (0),(int) (0),_holder.getWidth(),_holder.getHeight());
-_tempmain.LoadLayout("pnlFoodSingle",ba);
+_itemview = new anywheresoftware.b4a.objects.PanelWrapper();
+_itemview.Initialize(ba,"pnlTemp");
+_holder.AddView((android.view.View)(_itemview.getObject()),(int) (0),(int) (0),_holder.getWidth(),_holder.getHeight());
+_itemview.LoadLayout("pnlFoodSingle",ba);
 return "";
 }
 public String  _madapter_onitemclick(anywheresoftware.b4a.objects.PanelWrapper _holder,int _position) throws Exception{
@@ -251,8 +251,8 @@ return "";
  * The value must not exceed the list's length. Binding reads _items.Get(position) for every
  * position below this count.
  */
-public String  _setsize(int _pos) throws Exception{
-_size = _pos;
+public String  _setsize(int _count) throws Exception{
+_size = _count;
 return "";
 }
 @Override

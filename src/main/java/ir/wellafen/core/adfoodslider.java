@@ -105,22 +105,22 @@ public String  _madapter_onbindviewholder(anywheresoftware.b4a.objects.PanelWrap
 anywheresoftware.b4a.objects.collections.Map _item = null;
 anywheresoftware.b4a.objects.collections.Map _vendor = null;
 anywheresoftware.b4a.objects.collections.Map _data = null;
-anywheresoftware.b4a.objects.PanelWrapper _mbase1 = null;
+anywheresoftware.b4a.objects.PanelWrapper _itemview = null;
 anywheresoftware.b4a.objects.PanelWrapper _mitemview = null;
 anywheresoftware.b4a.objects.PanelWrapper _mforegroundpanel = null;
 anywheresoftware.b4a.objects.PanelWrapper _mdetailspanel = null;
-anywheresoftware.b4a.objects.LabelWrapper _menamad = null;
+anywheresoftware.b4a.objects.LabelWrapper _lbloldprice = null;
 anywheresoftware.b4a.objects.LabelWrapper _mofflabel = null;
-anywheresoftware.b4a.objects.PanelWrapper _bpnlpilrbot = null;
+anywheresoftware.b4a.objects.PanelWrapper _pnlcounter = null;
 anywheresoftware.b4a.objects.PanelWrapper _adbuttons = null;
 anywheresoftware.b4a.objects.PanelWrapper _paneldiscount = null;
-anywheresoftware.b4a.objects.LabelWrapper _lblhadaqal = null;
-anywheresoftware.b4a.objects.PanelWrapper _pnl_top = null;
-anywheresoftware.b4a.objects.PanelWrapper _pnl_bot = null;
+anywheresoftware.b4a.objects.LabelWrapper _lblpercent = null;
+anywheresoftware.b4a.objects.PanelWrapper _pnlinactive = null;
+anywheresoftware.b4a.objects.PanelWrapper _pnlactionshidden = null;
 ir.cardview.Hitex_CardView _pnlad = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _mimageview = null;
-anywheresoftware.b4a.objects.LabelWrapper _shenasename = null;
-anywheresoftware.b4a.objects.LabelWrapper _shenasetelefon = null;
+anywheresoftware.b4a.objects.LabelWrapper _lblname = null;
+anywheresoftware.b4a.objects.LabelWrapper _lblvendor = null;
 anywheresoftware.b4a.objects.CSBuilder _strike = null;
 anywheresoftware.b4a.objects.collections.Map _icon = null;
 anywheresoftware.b4a.objects.collections.Map _medium = null;
@@ -131,38 +131,38 @@ _vendor = new anywheresoftware.b4a.objects.collections.Map();
 _vendor.setObject((java.util.Map)(_item.Get((Object)("vendor"))));
 _data = new anywheresoftware.b4a.objects.collections.Map();
 _data.setObject((java.util.Map)(_vendor.Get((Object)("data"))));
-_mbase1 = new anywheresoftware.b4a.objects.PanelWrapper();
+_itemview = new anywheresoftware.b4a.objects.PanelWrapper();
 // These child indexes follow the tree built in oncreateviewholder and the "pnlFoodSlider" layout.
 // If the layout's child order changes, these casts fail or pick the wrong view. Index 2 of the
 // details panel is not read.
-_mbase1.setObject((android.view.ViewGroup)(_holder.GetView((int) (0)).getObject()));
+_itemview.setObject((android.view.ViewGroup)(_holder.GetView((int) (0)).getObject()));
 _mitemview = new anywheresoftware.b4a.objects.PanelWrapper();
-_mitemview.setObject((android.view.ViewGroup)(_mbase1.GetView((int) (0)).getObject()));
+_mitemview.setObject((android.view.ViewGroup)(_itemview.GetView((int) (0)).getObject()));
 _mforegroundpanel = new anywheresoftware.b4a.objects.PanelWrapper();
 _mforegroundpanel.setObject((android.view.ViewGroup)(_mitemview.GetView((int) (0)).getObject()));
 _mdetailspanel = new anywheresoftware.b4a.objects.PanelWrapper();
 _mdetailspanel.setObject((android.view.ViewGroup)(_mitemview.GetView((int) (1)).getObject()));
-_menamad = new anywheresoftware.b4a.objects.LabelWrapper();
-_menamad.setObject((android.widget.TextView)(_mdetailspanel.GetView((int) (0)).getObject()));
+_lbloldprice = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbloldprice.setObject((android.widget.TextView)(_mdetailspanel.GetView((int) (0)).getObject()));
 _mofflabel = new anywheresoftware.b4a.objects.LabelWrapper();
 _mofflabel.setObject((android.widget.TextView)(_mdetailspanel.GetView((int) (1)).getObject()));
-_bpnlpilrbot = new anywheresoftware.b4a.objects.PanelWrapper();
-_bpnlpilrbot.setObject((android.view.ViewGroup)(_mdetailspanel.GetView((int) (3)).getObject()));
+_pnlcounter = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnlcounter.setObject((android.view.ViewGroup)(_mdetailspanel.GetView((int) (3)).getObject()));
 _adbuttons = new anywheresoftware.b4a.objects.PanelWrapper();
 _adbuttons.setObject((android.view.ViewGroup)(_mdetailspanel.GetView((int) (4)).getObject()));
 _paneldiscount = new anywheresoftware.b4a.objects.PanelWrapper();
 _paneldiscount.setObject((android.view.ViewGroup)(_mdetailspanel.GetView((int) (5)).getObject()));
-_lblhadaqal = new anywheresoftware.b4a.objects.LabelWrapper();
-_lblhadaqal.setObject((android.widget.TextView)(_paneldiscount.GetView((int) (0)).getObject()));
-_pnl_top = new anywheresoftware.b4a.objects.PanelWrapper();
-_pnl_top.setObject((android.view.ViewGroup)(_mdetailspanel.GetView((int) (6)).getObject()));
-_pnl_bot = new anywheresoftware.b4a.objects.PanelWrapper();
-_pnl_bot.setObject((android.view.ViewGroup)(_mdetailspanel.GetView((int) (7)).getObject()));
-_pnl_top.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_pnl_bot.setVisible(anywheresoftware.b4a.keywords.Common.False);
-// The top panel shows only for items whose "active" flag is false.
-_pnl_top.setVisible(anywheresoftware.b4a.keywords.Common.Not(BA.ObjectToBoolean(_item.Get((Object)("active")))));
-_pnl_bot.setVisible(_expanded);
+_lblpercent = new anywheresoftware.b4a.objects.LabelWrapper();
+_lblpercent.setObject((android.widget.TextView)(_paneldiscount.GetView((int) (0)).getObject()));
+_pnlinactive = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnlinactive.setObject((android.view.ViewGroup)(_mdetailspanel.GetView((int) (6)).getObject()));
+_pnlactionshidden = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnlactionshidden.setObject((android.view.ViewGroup)(_mdetailspanel.GetView((int) (7)).getObject()));
+_pnlinactive.setVisible(anywheresoftware.b4a.keywords.Common.False);
+_pnlactionshidden.setVisible(anywheresoftware.b4a.keywords.Common.False);
+// The inactive panel shows only for items whose "active" flag is false.
+_pnlinactive.setVisible(anywheresoftware.b4a.keywords.Common.Not(BA.ObjectToBoolean(_item.Get((Object)("active")))));
+_pnlactionshidden.setVisible(_expanded);
 _pnlad = new ir.cardview.Hitex_CardView();
 _pnlad.setObject((com.card.CustomCardView)(_mforegroundpanel.GetView((int) (0)).getObject()));
 // the card hosts a fresh image view filling its whole panel
@@ -175,14 +175,14 @@ _pnlad.setMaxElevation(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (
 // Otherwise image views would pile up with every bind.
 _pnlad.getPanel().RemoveAllViews();
 _pnlad.getPanel().AddView((android.view.View)(_mimageview.getObject()),(int) (0),(int) (0),(int) (-1),(int) (-1));
-_shenasename = new anywheresoftware.b4a.objects.LabelWrapper();
-_shenasename.setObject((android.widget.TextView)(_mforegroundpanel.GetView((int) (1)).getObject()));
-_shenasetelefon = new anywheresoftware.b4a.objects.LabelWrapper();
-_shenasetelefon.setObject((android.widget.TextView)(_mforegroundpanel.GetView((int) (2)).getObject()));
-_shenasename.setText(BA.ObjectToCharSequence(_item.Get((Object)("name"))));
-_shenasetelefon.setText(BA.ObjectToCharSequence(_data.Get((Object)("name"))));
+_lblname = new anywheresoftware.b4a.objects.LabelWrapper();
+_lblname.setObject((android.widget.TextView)(_mforegroundpanel.GetView((int) (1)).getObject()));
+_lblvendor = new anywheresoftware.b4a.objects.LabelWrapper();
+_lblvendor.setObject((android.widget.TextView)(_mforegroundpanel.GetView((int) (2)).getObject()));
+_lblname.setText(BA.ObjectToCharSequence(_item.Get((Object)("name"))));
+_lblvendor.setText(BA.ObjectToCharSequence(_data.Get((Object)("name"))));
 _mofflabel.setText(BA.ObjectToCharSequence(_item.Get((Object)("off_price_text"))));
-_lblhadaqal.setText(BA.ObjectToCharSequence(_item.Get((Object)("discount_percentage_text"))));
+_lblpercent.setText(BA.ObjectToCharSequence(_item.Get((Object)("discount_percentage_text"))));
 _paneldiscount.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // The discount panel is shown for any "discount" value other than the exact string "0", so a value
 // such as "0.0" still shows it.
@@ -192,24 +192,24 @@ if (_paneldiscount.getVisible()) {
 _strike = new anywheresoftware.b4a.objects.CSBuilder();
 _strike.Initialize();
 _strike.Strikethrough().Append(BA.ObjectToCharSequence(_item.Get((Object)("price_text")))).Pop().PopAll();
-_menamad.setText(BA.ObjectToCharSequence(_strike.getObject()));
-_menamad.setVisible(anywheresoftware.b4a.keywords.Common.True);
+_lbloldprice.setText(BA.ObjectToCharSequence(_strike.getObject()));
+_lbloldprice.setVisible(anywheresoftware.b4a.keywords.Common.True);
 // Both labels start 10dip to the right of the discount panel's right edge. For example, left 20px
 // plus width 100px plus 10dip at density 2 gives 140px.
-_menamad.setLeft((int) (_paneldiscount.getLeft()+_paneldiscount.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+_lbloldprice.setLeft((int) (_paneldiscount.getLeft()+_paneldiscount.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 _mofflabel.setLeft((int) (_paneldiscount.getLeft()+_paneldiscount.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
  }else {
-_menamad.setVisible(anywheresoftware.b4a.keywords.Common.False);
+_lbloldprice.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // Without a discount, both labels align with the discount panel's left edge.
-_menamad.setLeft(_paneldiscount.getLeft());
+_lbloldprice.setLeft(_paneldiscount.getLeft());
 _mofflabel.setLeft(_paneldiscount.getLeft());
  };
 if (_expanded) { 
-// The bottom-right panel is hidden in both states; only the buttons panel depends on _expanded.
-_bpnlpilrbot.setVisible(anywheresoftware.b4a.keywords.Common.False);
+// The counter panel is hidden in both states; only the buttons panel depends on _expanded.
+_pnlcounter.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _adbuttons.setVisible(anywheresoftware.b4a.keywords.Common.False);
  }else {
-_bpnlpilrbot.setVisible(anywheresoftware.b4a.keywords.Common.False);
+_pnlcounter.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _adbuttons.setVisible(anywheresoftware.b4a.keywords.Common.True);
  };
 // The row position is kept on the buttons panel so a handler on it can tell which item was

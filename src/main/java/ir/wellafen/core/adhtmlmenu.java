@@ -100,7 +100,6 @@ anywheresoftware.b4a.objects.PanelWrapper _v = null;
 anywheresoftware.b4a.objects.collections.Map _item = null;
 anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
 _item = new anywheresoftware.b4a.objects.collections.Map();
-_item = new anywheresoftware.b4a.objects.collections.Map();
 // Every list element must be a java.util.Map, or this cast throws.
 _item = (anywheresoftware.b4a.objects.collections.Map) _item.ConvertToWrapper(_item, (java.util.Map)(_items.Get(_position)));
 _v = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -124,7 +123,6 @@ return "";
 }
 public String  _madapter_onitemclick(anywheresoftware.b4a.objects.PanelWrapper _holder,int _position) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _item = null;
-_item = new anywheresoftware.b4a.objects.collections.Map();
 _item = new anywheresoftware.b4a.objects.collections.Map();
 _item = (anywheresoftware.b4a.objects.collections.Map) _item.ConvertToWrapper(_item, (java.util.Map)(_holder.getTag()));
 // The page is opened first. CallSubDelayed3 then delivers showHTML once actghavanin is running.

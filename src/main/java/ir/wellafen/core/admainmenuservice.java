@@ -95,7 +95,6 @@ anywheresoftware.b4a.objects.collections.Map _item = null;
 anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
 ir.cardview.Hitex_CardView _cardview = null;
 _item = new anywheresoftware.b4a.objects.collections.Map();
-_item = new anywheresoftware.b4a.objects.collections.Map();
 // Every list element must be a java.util.Map, or this cast throws.
 _item = (anywheresoftware.b4a.objects.collections.Map) _item.ConvertToWrapper(_item, (java.util.Map)(_items.Get(_position)));
 _label1 = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -117,7 +116,6 @@ return "";
 }
 public String  _madapter_onitemclick(anywheresoftware.b4a.objects.PanelWrapper _holder,int _position) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _item = null;
-_item = new anywheresoftware.b4a.objects.collections.Map();
 _item = new anywheresoftware.b4a.objects.collections.Map();
 _item = (anywheresoftware.b4a.objects.collections.Map) _item.ConvertToWrapper(_item, (java.util.Map)(_holder.getTag()));
 // These actvendors globals are set before the page opens, so they are in place when it starts. A

@@ -104,34 +104,34 @@ return "";
  * look up the item map.
  */
 public String  _btnadd_click() throws Exception{
-anywheresoftware.b4a.objects.ConcreteViewWrapper _card = null;
+anywheresoftware.b4a.objects.ConcreteViewWrapper _btn = null;
 anywheresoftware.b4a.objects.PanelWrapper _panel = null;
-_card = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
-_card = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(_card, (View) Common.Sender(ba));
+_btn = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
+_btn = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(_btn, (View) Common.Sender(ba));
 _panel = new anywheresoftware.b4a.objects.PanelWrapper();
-_panel = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(_panel, (ViewGroup) _card.getParent());
-code._addtocart(ba,(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_items.Get((int)(BA.ObjectToNumber(_card.getTag()))))),_card,_panel);
+_panel = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(_panel, (ViewGroup) _btn.getParent());
+code._addtocart(ba,(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_items.Get((int)(BA.ObjectToNumber(_btn.getTag()))))),_btn,_panel);
 if (Common.SubExists(ba,_eventtarget,_eventprefix+"_btnAddClicked")) {
-Common.CallSubNew2(ba,_eventtarget,_eventprefix+"_btnAddClicked",_items.Get((int)(BA.ObjectToNumber(_card.getTag()))));
+Common.CallSubNew2(ba,_eventtarget,_eventprefix+"_btnAddClicked",_items.Get((int)(BA.ObjectToNumber(_btn.getTag()))));
  };
 return "";
 }
 public String  _btnremove_click() throws Exception{
-anywheresoftware.b4a.objects.ConcreteViewWrapper _card = null;
+anywheresoftware.b4a.objects.ConcreteViewWrapper _btn = null;
 anywheresoftware.b4a.objects.PanelWrapper _panel = null;
-anywheresoftware.b4a.objects.PanelWrapper _panel2 = null;
-_card = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
-_card = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(_card, (View) Common.Sender(ba));
+anywheresoftware.b4a.objects.PanelWrapper _pnlhead = null;
+_btn = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
+_btn = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(_btn, (View) Common.Sender(ba));
 _panel = new anywheresoftware.b4a.objects.PanelWrapper();
-_panel = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(_panel, (ViewGroup) _card.getParent());
-_panel2 = new anywheresoftware.b4a.objects.PanelWrapper();
-// _panel2 is the sender's grandparent. That is the panel that _madapter_onbindviewholder reads as
-// _lblhead, where index 3 is the add panel.
-_panel2 = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(_panel2, (ViewGroup) _panel.getParent());
+_panel = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(_panel, (ViewGroup) _btn.getParent());
+_pnlhead = new anywheresoftware.b4a.objects.PanelWrapper();
+// _pnlhead is the sender's grandparent. That is the panel that _madapter_onbindviewholder reads as
+// _pnlhead, where index 3 is the add panel.
+_pnlhead = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(_pnlhead, (ViewGroup) _panel.getParent());
 // the item panel holds the stand-alone add panel at index 3
-code._removefromcart(ba,(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_items.Get((int)(BA.ObjectToNumber(_card.getTag()))))),_card,_panel,_panel2.GetView((int)(3)));
+code._removefromcart(ba,(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_items.Get((int)(BA.ObjectToNumber(_btn.getTag()))))),_btn,_panel,_pnlhead.GetView((int)(3)));
 if (Common.SubExists(ba,_eventtarget,_eventprefix+"_btnRemoveClicked")) {
-Common.CallSubNew2(ba,_eventtarget,_eventprefix+"_btnRemoveClicked",_items.Get((int)(BA.ObjectToNumber(_card.getTag()))));
+Common.CallSubNew2(ba,_eventtarget,_eventprefix+"_btnRemoveClicked",_items.Get((int)(BA.ObjectToNumber(_btn.getTag()))));
  };
 return "";
 }
@@ -182,14 +182,14 @@ public String  _madapter_onbindviewholder(anywheresoftware.b4a.objects.PanelWrap
 anywheresoftware.b4a.objects.collections.Map _m = null;
 anywheresoftware.b4a.objects.PanelWrapper _root = null;
 anywheresoftware.b4a.objects.PanelWrapper _card = null;
-anywheresoftware.b4a.objects.PanelWrapper _lblhead = null;
+anywheresoftware.b4a.objects.PanelWrapper _pnlhead = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblpricetext = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbloffpricetext = null;
 anywheresoftware.b4a.objects.PanelWrapper _pnladcounter = null;
-anywheresoftware.b4a.objects.LabelWrapper _btncounterfirst = null;
-anywheresoftware.b4a.objects.LabelWrapper _btncountersecond = null;
-anywheresoftware.b4a.objects.PanelWrapper _pnladminadd = null;
-anywheresoftware.b4a.objects.PanelWrapper _specialmap = null;
+anywheresoftware.b4a.objects.LabelWrapper _btnadd = null;
+anywheresoftware.b4a.objects.LabelWrapper _btnremove = null;
+anywheresoftware.b4a.objects.PanelWrapper _pnladd = null;
+anywheresoftware.b4a.objects.PanelWrapper _pnldiscount = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbldiscount = null;
 anywheresoftware.b4a.objects.PanelWrapper _pnlinactive = null;
 anywheresoftware.b4a.objects.PanelWrapper _pnlactionshidden = null;
@@ -206,28 +206,28 @@ _root = new anywheresoftware.b4a.objects.PanelWrapper();
 _root = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(_root, (ViewGroup)(_holder.GetView((int)(0)).getObject()));
 _card = new anywheresoftware.b4a.objects.PanelWrapper();
 _card = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(_card, (ViewGroup)(_root.GetView((int)(0)).getObject()));
-_lblhead = new anywheresoftware.b4a.objects.PanelWrapper();
-_lblhead = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(_lblhead, (ViewGroup)(_root.GetView((int)(1)).getObject()));
+_pnlhead = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnlhead = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(_pnlhead, (ViewGroup)(_root.GetView((int)(1)).getObject()));
 _lblpricetext = new anywheresoftware.b4a.objects.LabelWrapper();
-_lblpricetext = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(_lblpricetext, (TextView)(_lblhead.GetView((int)(0)).getObject()));
+_lblpricetext = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(_lblpricetext, (TextView)(_pnlhead.GetView((int)(0)).getObject()));
 _lbloffpricetext = new anywheresoftware.b4a.objects.LabelWrapper();
-_lbloffpricetext = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(_lbloffpricetext, (TextView)(_lblhead.GetView((int)(1)).getObject()));
+_lbloffpricetext = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(_lbloffpricetext, (TextView)(_pnlhead.GetView((int)(1)).getObject()));
 _pnladcounter = new anywheresoftware.b4a.objects.PanelWrapper();
-_pnladcounter = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(_pnladcounter, (ViewGroup)(_lblhead.GetView((int)(2)).getObject()));
-_btncounterfirst = new anywheresoftware.b4a.objects.LabelWrapper();
-_btncounterfirst = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(_btncounterfirst, (TextView)(_pnladcounter.GetView((int)(1)).getObject()));
-_btncountersecond = new anywheresoftware.b4a.objects.LabelWrapper();
-_btncountersecond = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(_btncountersecond, (TextView)(_pnladcounter.GetView((int)(2)).getObject()));
-_pnladminadd = new anywheresoftware.b4a.objects.PanelWrapper();
-_pnladminadd = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(_pnladminadd, (ViewGroup)(_lblhead.GetView((int)(3)).getObject()));
-_specialmap = new anywheresoftware.b4a.objects.PanelWrapper();
-_specialmap = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(_specialmap, (ViewGroup)(_lblhead.GetView((int)(4)).getObject()));
+_pnladcounter = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(_pnladcounter, (ViewGroup)(_pnlhead.GetView((int)(2)).getObject()));
+_btnadd = new anywheresoftware.b4a.objects.LabelWrapper();
+_btnadd = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(_btnadd, (TextView)(_pnladcounter.GetView((int)(1)).getObject()));
+_btnremove = new anywheresoftware.b4a.objects.LabelWrapper();
+_btnremove = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(_btnremove, (TextView)(_pnladcounter.GetView((int)(2)).getObject()));
+_pnladd = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnladd = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(_pnladd, (ViewGroup)(_pnlhead.GetView((int)(3)).getObject()));
+_pnldiscount = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnldiscount = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(_pnldiscount, (ViewGroup)(_pnlhead.GetView((int)(4)).getObject()));
 _lbldiscount = new anywheresoftware.b4a.objects.LabelWrapper();
-_lbldiscount = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(_lbldiscount, (TextView)(_specialmap.GetView((int)(0)).getObject()));
+_lbldiscount = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(_lbldiscount, (TextView)(_pnldiscount.GetView((int)(0)).getObject()));
 _pnlinactive = new anywheresoftware.b4a.objects.PanelWrapper();
-_pnlinactive = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(_pnlinactive, (ViewGroup)(_lblhead.GetView((int)(5)).getObject()));
+_pnlinactive = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(_pnlinactive, (ViewGroup)(_pnlhead.GetView((int)(5)).getObject()));
 _pnlactionshidden = new anywheresoftware.b4a.objects.PanelWrapper();
-_pnlactionshidden = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(_pnlactionshidden, (ViewGroup)(_lblhead.GetView((int)(6)).getObject()));
+_pnlactionshidden = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(_pnlactionshidden, (ViewGroup)(_pnlhead.GetView((int)(6)).getObject()));
 _pnlinactive.setVisible(false);
 _pnlactionshidden.setVisible(false);
 // Rows whose "active" value is false get the overlay panel.
@@ -259,13 +259,13 @@ _lbldetail.setVisible(_m.Get((Object)("detail"))!= null);
 _lblproductname.setHeight((int)(anywheresoftware.b4a.keywords.Common.Max(anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(30)),code._getlabelheight(ba,_lblproductname))));
 _lbldetail.setHeight((int)(anywheresoftware.b4a.keywords.Common.Max(anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(90)),code._getlabelheight(ba,_lbldetail)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20)))));
 _lbldetail.setTop((int)(_lblproductname.getTop()+_lblproductname.getHeight()));
-_lblhead.setTop((int)(_lbldetail.getTop()+_lbldetail.getHeight()));
+_pnlhead.setTop((int)(_lbldetail.getTop()+_lbldetail.getHeight()));
 _lbloffpricetext.setText(BA.ObjectToCharSequence(_m.Get((Object)("off_price_text"))));
 _lblpricetext.setText(BA.ObjectToCharSequence(_m.Get((Object)("price_text"))));
 _lbldiscount.setText(BA.ObjectToCharSequence(_m.Get((Object)("discount_percentage_text"))));
 // Only the exact string "0" hides the discount badge. Any other text, such as "0.0", shows it.
-_specialmap.setVisible(!"0".equals(BA.ObjectToString(_m.Get((Object)("discount")))));
-if (_specialmap.getVisible()) { 
+_pnldiscount.setVisible(!"0".equals(BA.ObjectToString(_m.Get((Object)("discount")))));
+if (_pnldiscount.getVisible()) { 
 // show the original price struck through next to the discount badge
 _cs1 = new anywheresoftware.b4a.objects.CSBuilder();
 _cs1.Initialize();
@@ -274,22 +274,22 @@ _lblpricetext.setText(BA.ObjectToCharSequence(_cs1.getObject()));
 _lblpricetext.setVisible(anywheresoftware.b4a.keywords.Common.True);
 // Puts both price labels 10dip to the right of the badge. For example, a badge at left 20 with
 // width 60 puts them at 80 plus 10dip.
-_lblpricetext.setLeft((int)(_specialmap.getLeft()+_specialmap.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(10))));
-_lbloffpricetext.setLeft((int)(_specialmap.getLeft()+_specialmap.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(10))));
+_lblpricetext.setLeft((int)(_pnldiscount.getLeft()+_pnldiscount.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(10))));
+_lbloffpricetext.setLeft((int)(_pnldiscount.getLeft()+_pnldiscount.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(10))));
  }else {
 _lblpricetext.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // With no badge, the labels take the badge's place and the regular price is hidden, leaving only
 // the off-price text.
-_lblpricetext.setLeft(_specialmap.getLeft());
-_lbloffpricetext.setLeft(_specialmap.getLeft());
+_lblpricetext.setLeft(_pnldiscount.getLeft());
+_lbloffpricetext.setLeft(_pnldiscount.getLeft());
  };
 // Resets both action panels, since a recycled holder may still show the previous row's state.
 if (_hideactions) { 
 _pnladcounter.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_pnladminadd.setVisible(anywheresoftware.b4a.keywords.Common.False);
+_pnladd.setVisible(anywheresoftware.b4a.keywords.Common.False);
  }else {
 _pnladcounter.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_pnladminadd.setVisible(anywheresoftware.b4a.keywords.Common.True);
+_pnladd.setVisible(anywheresoftware.b4a.keywords.Common.True);
  };
 // items already in the cart show the counter instead of the add panel
 _cartitem = new anywheresoftware.b4a.objects.collections.Map();
@@ -299,26 +299,26 @@ _cartitem = code._getcartitem(ba,(int)(BA.ObjectToNumber(_m.Get((Object)("id")))
 if (_cartitem.IsInitialized()) { 
 code._setlabelcount(ba,_cartitem,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_pnladcounter.GetView((int)(0)).getObject())));
 _pnladcounter.setVisible(anywheresoftware.b4a.keywords.Common.True);
-_pnladminadd.setVisible(anywheresoftware.b4a.keywords.Common.False);
+_pnladd.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
 // The click handlers read these tags as indexes into _items. The tags stay valid only until the
 // list changes and the row is rebound.
-_btncounterfirst.setTag((Object)(_position));
-_btncountersecond.setTag((Object)(_position));
-_pnladminadd.setTag((Object)(_position));
+_btnadd.setTag((Object)(_position));
+_btnremove.setTag((Object)(_position));
+_pnladd.setTag((Object)(_position));
 // A missing "icon", "medium" or "url" throws here. The exception is recorded as the last exception
 // and the row keeps an empty image.
 try { 
-final anywheresoftware.b4a.objects.collections.Map _param1 = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_m.Get((Object)("icon"))));
-final anywheresoftware.b4a.objects.collections.Map _param2 = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_param1.Get((Object)("medium"))));
+final anywheresoftware.b4a.objects.collections.Map _icon = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_m.Get((Object)("icon"))));
+final anywheresoftware.b4a.objects.collections.Map _medium = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_icon.Get((Object)("medium"))));
 _img.setTag(anywheresoftware.b4a.keywords.Common.Null);
-net._loadcropimage(ba,_img,BA.ObjectToString(_param2.Get((Object)("url"))));
+net._loadcropimage(ba,_img,BA.ObjectToString(_medium.Get((Object)("url"))));
  } 
        catch (Exception e) {
 			ba.setLastException(e);
  };
 // The row height follows the bottom of the price panel, and the card and root are matched to it.
-_holder.setHeight((int)(_lblhead.getTop()+_lblhead.getHeight()));
+_holder.setHeight((int)(_pnlhead.getTop()+_pnlhead.getHeight()));
 _card.setHeight(_holder.getHeight());
 _root.setHeight(_holder.getHeight());
 return "";
@@ -328,13 +328,13 @@ return "";
  * the holder view at index 0 that _madapter_onbindviewholder expects.
  */
 public String  _madapter_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _holder,int _viewtype) throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _temppanel = null;
+anywheresoftware.b4a.objects.PanelWrapper _rowpanel = null;
 _holder.setHeight(_itemheight);
 _holder.setWidth(_itemwidth);
-_temppanel = new anywheresoftware.b4a.objects.PanelWrapper();
-_temppanel.Initialize(ba,"pnlTemp");
-_holder.AddView((android.view.View)(_temppanel.getObject()),(int)(0),(int)(0),_holder.getWidth(),_holder.getHeight());
-_temppanel.LoadLayout("pnlProListItem",ba);
+_rowpanel = new anywheresoftware.b4a.objects.PanelWrapper();
+_rowpanel.Initialize(ba,"pnlTemp");
+_holder.AddView((android.view.View)(_rowpanel.getObject()),(int)(0),(int)(0),_holder.getWidth(),_holder.getHeight());
+_rowpanel.LoadLayout("pnlProListItem",ba);
 return "";
 }
 public String  _madapter_onitemclick(anywheresoftware.b4a.objects.PanelWrapper _holder,int _position) throws Exception{
@@ -349,16 +349,16 @@ return "";
 }
 public String  _pnladd_click() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pnladd = null;
-anywheresoftware.b4a.objects.PanelWrapper _main = null;
+anywheresoftware.b4a.objects.PanelWrapper _pnlhead = null;
 anywheresoftware.b4a.objects.PanelWrapper _panel = null;
 _pnladd = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnladd = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(_pnladd, (ViewGroup) Common.Sender(ba));
-_main = new anywheresoftware.b4a.objects.PanelWrapper();
-// _main is the add panel's parent, where index 2 is the counter panel that the cart update
+_pnlhead = new anywheresoftware.b4a.objects.PanelWrapper();
+// _pnlhead is the add panel's parent, where index 2 is the counter panel that the cart update
 // receives.
-_main = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_pnladd.getParent()));
+_pnlhead = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_pnladd.getParent()));
 _panel = new anywheresoftware.b4a.objects.PanelWrapper();
-_panel = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_main.GetView((int)(2)).getObject()));
+_panel = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_pnlhead.GetView((int)(2)).getObject()));
 code._addtocart(ba,(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_items.Get((int)(BA.ObjectToNumber(_pnladd.getTag()))))),(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pnladd.getObject()))),_panel);
 if (Common.SubExists(ba,_eventtarget,_eventprefix+"_btnBigAddClicked")) {
 Common.CallSubNew2(ba,_eventtarget,_eventprefix+"_btnBigAddClicked",_items.Get((int)(BA.ObjectToNumber(_pnladd.getTag()))));

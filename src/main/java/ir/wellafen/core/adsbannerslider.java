@@ -126,7 +126,7 @@ return _itemcount;
 public String  _madapter_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _holder,int _position) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _item = null;
 anywheresoftware.b4a.objects.collections.Map _image = null;
-anywheresoftware.b4a.objects.collections.Map _image_url = null;
+anywheresoftware.b4a.objects.collections.Map _landscape = null;
 ir.cardview.Hitex_CardView _crd = null;
 com.card.CustomCardView _cv = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
@@ -153,9 +153,9 @@ _image = new anywheresoftware.b4a.objects.collections.Map();
 _image = (Map) AbsObjectWrapper.ConvertToWrapper(_image, (java.util.Map)(_item.Get((Object)("image"))));
 // Items without an "image" map get an empty image view.
 if (_image.IsInitialized()) { 
-_image_url = new anywheresoftware.b4a.objects.collections.Map();
-_image_url = (Map) AbsObjectWrapper.ConvertToWrapper(_image_url, (java.util.Map)(_image.Get((Object)("medium_landscape"))));
-net._loadimage(ba,_img,BA.ObjectToString(_image_url.Get((Object)("url"))));
+_landscape = new anywheresoftware.b4a.objects.collections.Map();
+_landscape = (Map) AbsObjectWrapper.ConvertToWrapper(_landscape, (java.util.Map)(_image.Get((Object)("medium_landscape"))));
+net._loadimage(ba,_img,BA.ObjectToString(_landscape.Get((Object)("url"))));
  };
 // The click handler reads the item from this tag instead of recomputing the reversed index.
 _holder.setTag((Object)(_item.getObject()));

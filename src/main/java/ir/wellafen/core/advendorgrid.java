@@ -52,9 +52,9 @@ import java.util.HashMap;
 	    }
 
 	// Appends the given items to the list and refreshes the adapter
-	public String addItems(List _itemsx) throws Exception{
+	public String addItems(List _newitems) throws Exception{
 // If the list came from _initialize or _setitems, this also grows the caller's list.
-_items.AddAll(_itemsx);
+_items.AddAll(_newitems);
 _adapter.getAdapterData().NotifyDataSetChanged();
 return "";
 }
@@ -103,11 +103,11 @@ return _adapter;
 public int  _getitemcount() throws Exception{
 return _items.getSize();
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.collections.List _itemsx) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.collections.List _newitems) throws Exception{
 // This must run first, because _class_globals creates _adapter and the next lines use it.
 innerInitialize(_ba);
 // The caller's list is stored itself, so later changes to it show after a refresh.
-_items = _itemsx;
+_items = _newitems;
 // The "mAdapter" event prefix routes adapter callbacks to the _madapter_* subs, so renaming either
 // side breaks binding.
 _adapter.Initialize(ba,"mAdapter",_adapter.LOOP_NEVER);
@@ -116,12 +116,12 @@ return "";
 public int  _madapter_getitemcount() throws Exception{
 return _items.getSize();
 }
-public String  _madapter_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _holderx,int _pos) throws Exception{
-ir.cardview.Hitex_CardView _crd = null;
+public String  _madapter_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _holder,int _pos) throws Exception{
+ir.cardview.Hitex_CardView _card = null;
 anywheresoftware.b4a.objects.collections.Map _item = null;
 anywheresoftware.b4a.objects.PanelWrapper _pnlroot = null;
-ir.cardview.Hitex_CardView _crd2 = null;
-anywheresoftware.b4a.objects.ImageViewWrapper _imco = null;
+ir.cardview.Hitex_CardView _imagecard = null;
+anywheresoftware.b4a.objects.ImageViewWrapper _imgvendor = null;
 anywheresoftware.b4a.objects.LabelWrapper _labelClosed = null;
 anywheresoftware.b4a.objects.LabelWrapper _labelSale = null;
 anywheresoftware.b4a.objects.PanelWrapper _pnlStar = null;
@@ -131,30 +131,30 @@ anywheresoftware.b4a.objects.LabelWrapper _labelDeliveryPrice = null;
 anywheresoftware.b4a.objects.LabelWrapper _labelAddress = null;
 anywheresoftware.b4a.objects.collections.Map _headerimage = null;
 anywheresoftware.b4a.objects.collections.Map _small = null;
-_crd = new ir.cardview.Hitex_CardView();
+_card = new ir.cardview.Hitex_CardView();
 // Child 0 of the holder is the card added in _madapter_oncreateviewholder.
-_crd = (Hitex_CardView) AbsObjectWrapper.ConvertToWrapper(_crd, (CustomCardView)(_holderx.GetView((int) (0)).getObject()));
+_card = (Hitex_CardView) AbsObjectWrapper.ConvertToWrapper(_card, (CustomCardView)(_holder.GetView((int) (0)).getObject()));
 // Items are shown in reverse order
 _item = new anywheresoftware.b4a.objects.collections.Map();
 // Position 0 maps to the last item, so pos must be between 0 and size-1. With 5 items, pos 0 reads
 // index 4 and pos 4 reads index 0.
 _item = (Map) AbsObjectWrapper.ConvertToWrapper(_item, (java.util.Map)(_items.Get((int) (_items.getSize()-_pos-1))));
 _pnlroot = new anywheresoftware.b4a.objects.PanelWrapper();
-_pnlroot = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(_pnlroot, (ViewGroup)(_crd.getPanel().GetView((int) (0)).getObject()));
-_crd2 = new ir.cardview.Hitex_CardView();
+_pnlroot = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(_pnlroot, (ViewGroup)(_card.getPanel().GetView((int) (0)).getObject()));
+_imagecard = new ir.cardview.Hitex_CardView();
 // Child 1 of the card panel is the image card that _madapter_oncreateviewholder loads
 // "cvGridVendorImageCardView" into.
-_crd2 = (Hitex_CardView) AbsObjectWrapper.ConvertToWrapper(_crd2, (CustomCardView)(_crd.getPanel().GetView((int) (1)).getObject()));
-_imco = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_imco = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(_imco, (ImageView)(_crd2.getPanel().GetView((int) (0)).getObject()));
+_imagecard = (Hitex_CardView) AbsObjectWrapper.ConvertToWrapper(_imagecard, (CustomCardView)(_card.getPanel().GetView((int) (1)).getObject()));
+_imgvendor = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_imgvendor = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(_imgvendor, (ImageView)(_imagecard.getPanel().GetView((int) (0)).getObject()));
 // Holders are reused, so any tag left from a previous bind is cleared before the new image loads.
-_imco.setTag(anywheresoftware.b4a.keywords.Common.Null);
+_imgvendor.setTag(anywheresoftware.b4a.keywords.Common.Null);
 _labelClosed = new anywheresoftware.b4a.objects.LabelWrapper();
-_labelClosed = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(_labelClosed, (TextView)(_crd2.getPanel().GetView((int) (1)).getObject()));
+_labelClosed = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(_labelClosed, (TextView)(_imagecard.getPanel().GetView((int) (1)).getObject()));
 _labelSale = new anywheresoftware.b4a.objects.LabelWrapper();
-_labelSale = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(_labelSale, (TextView)(_crd2.getPanel().GetView((int) (2)).getObject()));
+_labelSale = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(_labelSale, (TextView)(_imagecard.getPanel().GetView((int) (2)).getObject()));
 _pnlStar = new anywheresoftware.b4a.objects.PanelWrapper();
-_pnlStar = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(_pnlStar, (ViewGroup)(_crd2.getPanel().GetView((int) (3)).getObject()));
+_pnlStar = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(_pnlStar, (ViewGroup)(_imagecard.getPanel().GetView((int) (3)).getObject()));
 _labelRate = new anywheresoftware.b4a.objects.LabelWrapper();
 _labelRate = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(_labelRate, (TextView)(_pnlStar.GetView((int) (0)).getObject()));
 _labelName = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -183,47 +183,47 @@ _headerimage = new anywheresoftware.b4a.objects.collections.Map();
 _headerimage.setObject((java.util.Map)(_item.Get((Object)("header_image"))));
 _small = new anywheresoftware.b4a.objects.collections.Map();
 _small.setObject((java.util.Map)(_headerimage.Get((Object)("small"))));
-net._loadcropimage(ba,_imco,BA.ObjectToString(_small.Get((Object)("url"))));
+net._loadcropimage(ba,_imgvendor,BA.ObjectToString(_small.Get((Object)("url"))));
 // The item map is stored on the holder so a click reads the tapped item back from the tag, without
 // redoing the reversed index.
-_holderx.setTag(_item.getObject());
+_holder.setTag(_item.getObject());
 return "";
 }
 public String  _madapter_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _parent,int _viewtype) throws Exception{
-ir.cardview.Hitex_CardView _cr = null;
+ir.cardview.Hitex_CardView _card = null;
 int _margin = 0;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _dw = null;
-ir.cardview.Hitex_CardView _crd = null;
+ir.cardview.Hitex_CardView _imagecard = null;
 // Every holder is a fixed 250 by 220 dip cell.
 _parent.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (220)));
 _parent.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (250)));
-_cr = new ir.cardview.Hitex_CardView();
-_cr.Initialize(ba,"");
+_card = new ir.cardview.Hitex_CardView();
+_card.Initialize(ba,"");
 _margin = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2));
 // The card is inset 2 dip on each side, hence 4 dip less. At density 1.0 a 250 px cell gives a 246
 // px card.
-_parent.AddView((android.view.View)(_cr.getObject()),_margin,_margin,(int) (_parent.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))),(int) (_parent.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))));
+_parent.AddView((android.view.View)(_card.getObject()),_margin,_margin,(int) (_parent.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))),(int) (_parent.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))));
 // The panel is sized to the card before LoadLayout so the layout fits the final size.
-_cr.getPanel().setWidth(_cr.getWidth());
-_cr.getPanel().setHeight(_cr.getHeight());
-_cr.getPanel().LoadLayout("pnlGridVendor",ba);
-_cr.setElevation(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)));
-_cr.setRadius((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+_card.getPanel().setWidth(_card.getWidth());
+_card.getPanel().setHeight(_card.getHeight());
+_card.getPanel().LoadLayout("pnlGridVendor",ba);
+_card.setElevation(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)));
+_card.setRadius((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 // White rounded background with a light grey border
 _dw = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _dw.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),(int) (0xffeeeeee));
-_crd = new ir.cardview.Hitex_CardView();
-_crd = (Hitex_CardView) AbsObjectWrapper.ConvertToWrapper(_crd, (CustomCardView)(_cr.getPanel().GetView((int) (1)).getObject()));
-_crd.getPanel().LoadLayout("cvGridVendorImageCardView",ba);
-_crd.setRadius((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-_crd.setBackground((android.graphics.drawable.Drawable)(_dw.getObject()));
+_imagecard = new ir.cardview.Hitex_CardView();
+_imagecard = (Hitex_CardView) AbsObjectWrapper.ConvertToWrapper(_imagecard, (CustomCardView)(_card.getPanel().GetView((int) (1)).getObject()));
+_imagecard.getPanel().LoadLayout("cvGridVendorImageCardView",ba);
+_imagecard.setRadius((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+_imagecard.setBackground((android.graphics.drawable.Drawable)(_dw.getObject()));
 return "";
 }
-public String  _madapter_onitemclick(anywheresoftware.b4a.objects.PanelWrapper _p,int _pos) throws Exception{
+public String  _madapter_onitemclick(anywheresoftware.b4a.objects.PanelWrapper _holder,int _pos) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _item = null;
 _item = new anywheresoftware.b4a.objects.collections.Map();
 // This tag was set in _madapter_onbindviewholder.
-_item = (Map) AbsObjectWrapper.ConvertToWrapper(_item, (java.util.Map)(_p.getTag()));
+_item = (Map) AbsObjectWrapper.ConvertToWrapper(_item, (java.util.Map)(_holder.getTag()));
 // This is set before the branches because the id check below and both page openers read
 // actviewmenu._vendorinfo.
 actviewmenu._vendorinfo = _item;
@@ -244,8 +244,8 @@ public String  _refresh() throws Exception{
 _adapter.getAdapterData().NotifyDataSetChanged();
 return "";
 }
-public String  _setitems(anywheresoftware.b4a.objects.collections.List _itemsx) throws Exception{
-_items = _itemsx;
+public String  _setitems(anywheresoftware.b4a.objects.collections.List _newitems) throws Exception{
+_items = _newitems;
 _adapter.getAdapterData().NotifyDataSetChanged();
 return "";
 }

@@ -84,8 +84,8 @@ public class advendorlistitem
      * Appends to the current items List. For example, 10 items plus a List of 5 gives itemCount
      * 15.
      */
-    public String addItems(List _t) throws Exception {
-        items.AddAll(_t);
+    public String addItems(List _newitems) throws Exception {
+        items.AddAll(_newitems);
         itemCount = items.getSize();
         adapter.getAdapterData().NotifyDataSetChanged();
         return "";
@@ -146,11 +146,11 @@ public class advendorlistitem
         // each item has two panels; the vendor matching the stored id is shown with the second one
         if (code._currentvendorid == (int) BA.ObjectToNumber(_item.Get((Object) ("id")))) {
 
-            PanelWrapper _panelone = new PanelWrapper();
+            PanelWrapper _fullPanel = new PanelWrapper();
             // Child indexes come from the "pnlVendorList" layout loaded in oncreateviewholder.
             // Changing that layout's child order breaks every GetView index in this method.
-            _panelone = (PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_panelone, (ViewGroup) (_layout.GetView(0).getObject()));
-            _panelone.setVisible(false);
+            _fullPanel = (PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_fullPanel, (ViewGroup) (_layout.GetView(0).getObject()));
+            _fullPanel.setVisible(false);
 
             _panel = new PanelWrapper();
             _panel = (PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_panel, (ViewGroup) (_layout.GetView(1).getObject()));
@@ -175,9 +175,9 @@ public class advendorlistitem
 
         } else {
 
-            PanelWrapper _panelone = new PanelWrapper();
-            _panelone = (PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_panelone, (ViewGroup) (_layout.GetView(1).getObject()));
-            _panelone.setVisible(false);
+            PanelWrapper _currentPanel = new PanelWrapper();
+            _currentPanel = (PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_currentPanel, (ViewGroup) (_layout.GetView(1).getObject()));
+            _currentPanel.setVisible(false);
 
             _panel = new PanelWrapper();
             _panel = (PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_panel, (ViewGroup) (_layout.GetView(0).getObject()));
@@ -260,9 +260,9 @@ public class advendorlistitem
         return "";
     }
 
-    public String _madapter_onitemclick(PanelWrapper _item, int _index) throws Exception {
+    public String _madapter_onitemclick(PanelWrapper _holder, int _index) throws Exception {
         Map _vendorData = new Map();
-        _vendorData = (Map) AbsObjectWrapper.ConvertToWrapper(_vendorData, (java.util.Map) _item.getTag());
+        _vendorData = (Map) AbsObjectWrapper.ConvertToWrapper(_vendorData, (java.util.Map) _holder.getTag());
         // _vendorinfo is set before either open call, so whichever screen opens can read the
         // clicked vendor.
         actviewmenu._vendorinfo = _vendorData;

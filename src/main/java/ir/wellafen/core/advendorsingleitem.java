@@ -137,28 +137,28 @@ public class advendorsingleitem extends B4AClass.ImplB4AClass implements BA.SubD
         return this.itemCount;
     }
 
-    public String _madapter_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper panel_id, int item_id) throws Exception {
+    public String _madapter_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _holder, int _position) throws Exception {
         anywheresoftware.b4a.objects.collections.Map Local_rowData = new anywheresoftware.b4a.objects.collections.Map();
-        anywheresoftware.b4a.objects.PanelWrapper Local_scrollPanel = new anywheresoftware.b4a.objects.PanelWrapper();
+        anywheresoftware.b4a.objects.PanelWrapper Local_vendorPanel = new anywheresoftware.b4a.objects.PanelWrapper();
         ir.cardview.Hitex_CardView Local_cvMainCard = new ir.cardview.Hitex_CardView();
         anywheresoftware.b4a.objects.ImageViewWrapper Local_imgVendor = new anywheresoftware.b4a.objects.ImageViewWrapper();
         ir.cardview.Hitex_CardView Local_cvImageContainerCard = new ir.cardview.Hitex_CardView();
         anywheresoftware.b4a.objects.LabelWrapper Local_lblName = new anywheresoftware.b4a.objects.LabelWrapper();
         anywheresoftware.b4a.objects.LabelWrapper Local_lblAddress = new anywheresoftware.b4a.objects.LabelWrapper();
-        anywheresoftware.b4a.objects.LabelWrapper Local_lblDate = new anywheresoftware.b4a.objects.LabelWrapper();
+        anywheresoftware.b4a.objects.LabelWrapper Local_lblDelivery = new anywheresoftware.b4a.objects.LabelWrapper();
         anywheresoftware.b4a.objects.LabelWrapper Local_lblStatus = new anywheresoftware.b4a.objects.LabelWrapper();
         anywheresoftware.b4a.objects.drawable.ColorDrawable Local_cdCardBg = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
         anywheresoftware.b4a.objects.drawable.ColorDrawable Local_cdImageBg = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
         anywheresoftware.b4a.objects.collections.Map Local_iconParent = new anywheresoftware.b4a.objects.collections.Map();
         anywheresoftware.b4a.objects.collections.Map Local_iconSizes = new anywheresoftware.b4a.objects.collections.Map();
         // items are shown in reverse order
-        Object itemObject = items.Get((items.getSize() - item_id - 1));
+        Object itemObject = items.Get((items.getSize() - _position - 1));
         Local_rowData.setObject((java.util.Map) itemObject);
         // These child indexes follow the view order of the "pnlVendorsSingle" layout: child 0 of
-        // the row is the scroll panel, and inside it 0 is the card and 1 to 4 are the name,
-        // address, date and status labels.
-        Local_scrollPanel.setObject((android.view.ViewGroup) panel_id.GetView((int) (0)).getObject());
-        Local_cvMainCard.setObject((CustomCardView) Local_scrollPanel.GetView((int) (0)).getObject());
+        // the row is the vendor panel, and inside it 0 is the card and 1 to 4 are the name,
+        // address, delivery and status labels.
+        Local_vendorPanel.setObject((android.view.ViewGroup) _holder.GetView((int) (0)).getObject());
+        Local_cvMainCard.setObject((CustomCardView) Local_vendorPanel.GetView((int) (0)).getObject());
         // Holders are reused, so the card is emptied before new views are added; otherwise each
         // rebind would stack another image card.
         Local_cvMainCard.getPanel()
@@ -189,11 +189,11 @@ public class advendorsingleitem extends B4AClass.ImplB4AClass implements BA.SubD
             .setHeight(Local_cvImageContainerCard.getHeight());
         Local_cvImageContainerCard.getPanel()
             .AddView(((android.view.View)(Local_imgVendor.getObject())), (int) (0), (int) (0), (int) (Local_cvImageContainerCard.getWidth()), (int) (Local_cvImageContainerCard.getHeight()));
-        Local_lblName.setObject((TextView) Local_scrollPanel.GetView((int) (1)).getObject());
-        Local_lblAddress.setObject((TextView) Local_scrollPanel.GetView((int) (2)).getObject());
-        Local_lblDate.setObject((TextView) Local_scrollPanel.GetView((int) (3)).getObject());
-        Local_lblStatus.setObject((TextView) Local_scrollPanel.GetView((int) (4)).getObject());
-        Local_lblDate.setText(BA.ObjectToCharSequence(Local_rowData.Get((Object)("delivery_price_text"))));
+        Local_lblName.setObject((TextView) Local_vendorPanel.GetView((int) (1)).getObject());
+        Local_lblAddress.setObject((TextView) Local_vendorPanel.GetView((int) (2)).getObject());
+        Local_lblDelivery.setObject((TextView) Local_vendorPanel.GetView((int) (3)).getObject());
+        Local_lblStatus.setObject((TextView) Local_vendorPanel.GetView((int) (4)).getObject());
+        Local_lblDelivery.setText(BA.ObjectToCharSequence(Local_rowData.Get((Object)("delivery_price_text"))));
         // The status label is always shown; only its color tells active vendors from inactive
         // ones.
         if (BA.ObjectToBoolean(Local_rowData.Get((Object)("active")))) {
@@ -201,7 +201,7 @@ public class advendorsingleitem extends B4AClass.ImplB4AClass implements BA.SubD
             Local_lblStatus.setVisible(true);
         }
         else {
-            Local_lblStatus.setColor((int)(0xFFCCCCCC));
+            Local_lblStatus.setColor(Colors.LightGray);
             Local_lblStatus.setVisible(true);
         }
         Local_lblName.setText(BA.ObjectToCharSequence(Local_rowData.Get((Object)("name"))));
@@ -212,24 +212,24 @@ public class advendorsingleitem extends B4AClass.ImplB4AClass implements BA.SubD
         net._loadcropimage(ba, Local_imgVendor, BA.ObjectToString(Local_iconSizes.Get((Object)("url"))));
         // The row map is kept on the panel so that onitemclick can read the clicked vendor back
         // without recomputing the reversed index.
-        panel_id.setTag(Local_rowData.getObject());
+        _holder.setTag(Local_rowData.getObject());
         // Runs the 500 ms entry animation on every bind, including rebinds of reused rows.
-        code._animateshow(ba, (anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(Local_scrollPanel.getObject()))), (int) (500));
+        code._animateshow(ba, (anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(Local_vendorPanel.getObject()))), (int) (500));
         return "";
     }
 
-    public String _madapter_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper panel_id, int item_id) throws Exception {
+    public String _madapter_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _holder, int _viewtype) throws Exception {
         // Each row is 122dip tall and spans the full screen width.
-        panel_id.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (122)));
-        panel_id.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100), ba));
-        panel_id.LoadLayout("pnlVendorsSingle", ba);
+        _holder.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (122)));
+        _holder.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100), ba));
+        _holder.LoadLayout("pnlVendorsSingle", ba);
         return "";
     }
 
-    public String _madapter_onitemclick(anywheresoftware.b4a.objects.PanelWrapper panel_id, int item_id) throws Exception {
+    public String _madapter_onitemclick(anywheresoftware.b4a.objects.PanelWrapper _holder, int _position) throws Exception {
         // The vendor map is stored in actviewmenu before any open call, because both open paths
         // read it from there.
-        actviewmenu._vendorinfo = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(panel_id.getTag()));
+        actviewmenu._vendorinfo = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_holder.getTag()));
         // Outside market mode, tapping the vendor that is already current reopens it instead of
         // starting a new one. In market mode the vendor is always opened afresh.
         if (code._appflags.IndexOf("WELLAFEN_MARKET")==-1) {

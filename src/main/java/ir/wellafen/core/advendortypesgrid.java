@@ -112,7 +112,7 @@ public String  _madapter_onbindviewholder(anywheresoftware.b4a.objects.PanelWrap
 anywheresoftware.b4a.objects.collections.Map _iteminmap = null;
 anywheresoftware.b4a.objects.PanelWrapper _pnlgriditem = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblgriditem = null;
-anywheresoftware.b4a.objects.ImageViewWrapper _imvghavanin = null;
+anywheresoftware.b4a.objects.ImageViewWrapper _imgicon = null;
 anywheresoftware.b4a.objects.collections.Map _icon = null;
 anywheresoftware.b4a.objects.collections.Map _mediummap = null;
 _iteminmap = new anywheresoftware.b4a.objects.collections.Map();
@@ -121,19 +121,19 @@ _pnlgriditem = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnlgriditem = (anywheresoftware.b4a.objects.PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_holder.GetView((int) (0)).getObject()));
 _lblgriditem = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblgriditem = (anywheresoftware.b4a.objects.LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_holder.GetView((int) (1)).getObject()));
-_imvghavanin = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_imvghavanin.Initialize(ba,"");
+_imgicon = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_imgicon.Initialize(ba,"");
 // Holders are reused, so the panel is emptied before a new image view is added. Without this,
 // images would pile up on every rebind.
 _pnlgriditem.RemoveAllViews();
  // -1 makes the image fill the panel
-_pnlgriditem.AddView((android.view.View)(_imvghavanin.getObject()),(int) (0),(int) (0),(int) (-1),(int) (-1));
+_pnlgriditem.AddView((android.view.View)(_imgicon.getObject()),(int) (0),(int) (0),(int) (-1),(int) (-1));
 _lblgriditem.setText(BA.ObjectToCharSequence(_iteminmap.Get((Object)("name"))));
 _icon = new anywheresoftware.b4a.objects.collections.Map();
 _icon = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_iteminmap.Get((Object)("icon"))));
 _mediummap = new anywheresoftware.b4a.objects.collections.Map();
 _mediummap = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_icon.Get((Object)("medium"))));
-net._loadcircleimage(ba,_imvghavanin,BA.ObjectToString(_mediummap.Get((Object)("url"))));
+net._loadcircleimage(ba,_imgicon,BA.ObjectToString(_mediummap.Get((Object)("url"))));
 // The item map is kept on the holder, so the click handler reads it from the tag rather than by
 // position.
 _holder.setTag(_iteminmap.getObject());
@@ -163,8 +163,8 @@ return "";
  * The count must not exceed the list size, because binding calls _items.Get(position) for every
  * position below it.
  */
-public String  _setitemcount(int _itemcountl) throws Exception{
-_itemcount = _itemcountl;
+public String  _setitemcount(int _count) throws Exception{
+_itemcount = _count;
 return "";
 }
 }

@@ -106,7 +106,7 @@ public String  _madapter_onbindviewholder(anywheresoftware.b4a.objects.PanelWrap
 anywheresoftware.b4a.objects.collections.Map _iteminmap = null;
 anywheresoftware.b4a.objects.PanelWrapper _pnlgriditem = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblgriditem = null;
-anywheresoftware.b4a.objects.ImageViewWrapper _imvghavanin = null;
+anywheresoftware.b4a.objects.ImageViewWrapper _imgicon = null;
 anywheresoftware.b4a.objects.collections.Map _icon = null;
 anywheresoftware.b4a.objects.collections.Map _mediummap = null;
 _iteminmap = new anywheresoftware.b4a.objects.collections.Map();
@@ -115,18 +115,18 @@ _pnlgriditem = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnlgriditem = (anywheresoftware.b4a.objects.PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_holder.GetView((int) (0)).getObject()));
 _lblgriditem = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblgriditem = (anywheresoftware.b4a.objects.LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_holder.GetView((int) (1)).getObject()));
-_imvghavanin = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_imvghavanin.Initialize(ba,"");
+_imgicon = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_imgicon.Initialize(ba,"");
 // A reused holder still carries the previous image view. Clearing first keeps one image per cell.
 _pnlgriditem.RemoveAllViews();
  // -1 makes the image fill the panel
-_pnlgriditem.AddView((android.view.View)(_imvghavanin.getObject()),(int) (0),(int) (0),(int) (-1),(int) (-1));
+_pnlgriditem.AddView((android.view.View)(_imgicon.getObject()),(int) (0),(int) (0),(int) (-1),(int) (-1));
 _lblgriditem.setText(BA.ObjectToCharSequence(_iteminmap.Get((Object)("name"))));
 _icon = new anywheresoftware.b4a.objects.collections.Map();
 _icon = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_iteminmap.Get((Object)("icon"))));
 _mediummap = new anywheresoftware.b4a.objects.collections.Map();
 _mediummap = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_icon.Get((Object)("medium"))));
-net._loadcircleimage(ba,_imvghavanin,BA.ObjectToString(_mediummap.Get((Object)("url"))));
+net._loadcircleimage(ba,_imgicon,BA.ObjectToString(_mediummap.Get((Object)("url"))));
 // The click handler reads this tag, so the item map must be set on every bind.
 _holder.setTag(_iteminmap.getObject());
 return "";
@@ -153,8 +153,8 @@ return "";
  * Keep this at or below the list size. Every position below the count is looked up with _items.Get
  * during binding.
  */
-public String  _setitemcount(int _itemcountl) throws Exception{
-_itemcount = _itemcountl;
+public String  _setitemcount(int _count) throws Exception{
+_itemcount = _count;
 return "";
 }
 }

@@ -10,7 +10,7 @@ import java.util.Map;
 
 public class LS_actabout{
 
-public static void LS_general(BA ba, View parent, LayoutValues LV, Map dd, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
+public static void LS_general(BA ba, View parent, LayoutValues LV, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
  LayoutBuilder.setScaleRate(0.3);
 // Centres the logo and contact panel horizontally. A 720 px parent and a 200 px view give left
 // 260.

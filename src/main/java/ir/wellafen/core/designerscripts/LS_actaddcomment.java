@@ -10,7 +10,7 @@ import java.util.Map;
 
 public class LS_actaddcomment{
 
-public static void LS_general(BA ba, View parent, LayoutValues LV, Map dd, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
+public static void LS_general(BA ba, View parent, LayoutValues LV, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
  LayoutBuilder.setScaleRate(0.3);
 // Left is half the parent width minus half the view width. For example, width 1080 and a 300 px
 // view give 390.

@@ -10,7 +10,7 @@ import java.util.Map;
 
 public class LS_actcomments{
 
-public static void LS_general(BA ba, View parent, LayoutValues LV, Map dd, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
+public static void LS_general(BA ba, View parent, LayoutValues LV, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
  LayoutBuilder.setScaleRate(0.3);
 // Centres both views horizontally. With width 720 and a 240 px view, left becomes 360 - 120 = 240.
 views.get("imgnoorder").vw.setLeft((int)((width*0.5d) - (views.get("imgnoorder").vw.getWidth()/2)));

@@ -10,7 +10,7 @@ import java.util.Map;
 
 public class LS_acteditprofile{
 
-public static void LS_general(BA ba, View parent, LayoutValues LV, Map dd, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
+public static void LS_general(BA ba, View parent, LayoutValues LV, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
  LayoutBuilder.setScaleRate(0.3);
 // Centres pr horizontally. Width 600 and a 100 px view give left 250.
 views.get("pr").vw.setLeft((int)((width*0.5d) - (views.get("pr").vw.getWidth()/2)));

@@ -10,7 +10,7 @@ import java.util.Map;
 
 public class LS_actguide{
 
-public static void LS_general(BA ba, View parent, LayoutValues LV, Map dd, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
+public static void LS_general(BA ba, View parent, LayoutValues LV, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
  LayoutBuilder.setScaleRate(0.3);
 // Centres the logo horizontally. Width 720 and a 300 px logo give left 210.
 views.get("imglogo").vw.setLeft((int)((width*0.5d) - (views.get("imglogo").vw.getWidth()/2)));

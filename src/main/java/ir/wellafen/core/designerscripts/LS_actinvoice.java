@@ -10,7 +10,7 @@ import java.util.Map;
 
 public class LS_actinvoice{
 
-public static void LS_general(BA ba, View parent, LayoutValues LV, Map dd, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
+public static void LS_general(BA ba, View parent, LayoutValues LV, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
  LayoutBuilder.setScaleRate(0.3);
 // All four views share the same centring rule. Odd sizes truncate: width 721 and view 201 give
 // 360.5 - 100 = 260.5, which is cast to 260.

@@ -10,7 +10,7 @@ import java.util.Map;
 
 public class LS_actmoarefy{
 
-public static void LS_general(BA ba, View parent, LayoutValues LV, Map dd, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
+public static void LS_general(BA ba, View parent, LayoutValues LV, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
  LayoutBuilder.setScaleRate(0.3);
 // Makes the logo square before centring it. Centring uses only the width, so a 240 px logo in
 // width 720 sits at 240.

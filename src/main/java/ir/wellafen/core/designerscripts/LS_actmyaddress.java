@@ -10,7 +10,7 @@ import java.util.Map;
 
 public class LS_actmyaddress{
 
-public static void LS_general(BA ba, View parent, LayoutValues LV, Map dd, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
+public static void LS_general(BA ba, View parent, LayoutValues LV, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
  LayoutBuilder.setScaleRate(0.3);
 views.get("pnlnoaddress").vw.setLeft((int)((width*0.5d) - (views.get("pnlnoaddress").vw.getWidth()/2)));
 views.get("imgnoaddress").vw.setLeft((int)((width*0.5d) - (views.get("imgnoaddress").vw.getWidth()/2)));
