@@ -594,7 +594,6 @@ code._startactivityanimatedanddestroy(mostCurrent.activityBA,actselectaddress.ge
 return "";
 }
 public static String  _btncopycode_click() throws Exception{
-new BClipboard();
 BClipboard.setText(mostCurrent.activityBA,mostCurrent._lblcode.getText());
 code._customshowtoast(mostCurrent.activityBA,"\u06a9\u062f \u0633\u0641\u0627\u0631\u0634 \u06a9\u067e\u06cc \u0634\u062f",(Object)(mostCurrent._activity.getObject()));
 return "";
@@ -678,19 +677,19 @@ return "";
 public static String  _closeactivitybyname(String _prname) throws Exception{
 JavaObject _jo = null;
 JavaObject _previousone = null;
-JavaObject _WSActivity = null;
+JavaObject _activityobj = null;
 _jo = new JavaObject();
 _previousone = new JavaObject();
-_WSActivity = new JavaObject();
+_activityobj = new JavaObject();
 try { 
 // The class name is the package plus the lowercased name, so "actSabad" gives
 // "<package>.actsabad". That class needs a static previousOne field.
 _jo.InitializeStatic(B4AApplication.getPackageName()+"."+_prname.toLowerCase());
 _previousone.setObject((java.lang.Object)(_jo.GetField("previousOne")));
 if (_previousone!= null) { 
-_WSActivity.setObject((java.lang.Object)(_previousone.RunMethod("get",(Object[])(Common.Null))));
-if (_WSActivity!= null) { 
-_WSActivity.RunMethod("finish",(Object[])(Common.Null));
+_activityobj.setObject((java.lang.Object)(_previousone.RunMethod("get",(Object[])(Common.Null))));
+if (_activityobj!= null) { 
+_activityobj.RunMethod("finish",(Object[])(Common.Null));
 Common.LogImpl("417629193",_prname+" Finished!",Colors.Red);
  };
  };
@@ -706,9 +705,9 @@ mostCurrent._ime.Initialize("ime1");
 mostCurrent._ime.AddHeightChangedEvent(mostCurrent.activityBA);
 _jo = new JavaObject();
 _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._activity.getObject());
-// Mode 16 is SOFT_INPUT_ADJUST_RESIZE, which makes the window shrink when the keyboard opens. The
+// Adjust resize makes the window shrink when the keyboard opens. The
 // parent is kept for the measurements in ResumableSub_AfterChange.
-_jo.RunMethodJO("getContext",(Object[])(Common.Null)).RunMethodJO("getWindow",(Object[])(Common.Null)).RunMethod("setSoftInputMode",new Object[]{(Object)(16)});
+_jo.RunMethodJO("getContext",(Object[])(Common.Null)).RunMethodJO("getWindow",(Object[])(Common.Null)).RunMethod("setSoftInputMode",new Object[]{(Object)(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)});
 mostCurrent._softinputparent = _jo.RunMethodJO("getParent",(Object[])(Common.Null));
 return "";
 }
@@ -889,7 +888,7 @@ public static String  _rbpaytype_checkedchange(boolean _checked) throws Exceptio
 if (!_checked) return "";
 PanelWrapper _p = null;
 PanelWrapper _p1 = null;
-BA.IterableList _p1Vlist = null;
+BA.IterableList _vlist = null;
 ConcreteViewWrapper _v = null;
 ConcreteViewWrapper _v1 = null;
 // The sender radio's parent is its row, and the row's parent holds all rows, the same layout
@@ -904,9 +903,9 @@ final int groupLen6 = group6.getSize()
 for (; index6 < groupLen6;index6++){
 _v = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(group6.Get(index6)));
 if (_v.getObjectOrNull() instanceof ViewGroup) { 
-_p1Vlist = ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_v.getObject()))).GetAllViewsRecursive();
+_vlist = ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_v.getObject()))).GetAllViewsRecursive();
 {
-final BA.IterableList group9 = _p1Vlist;
+final BA.IterableList group9 = _vlist;
 final int groupLen9 = group9.getSize()
 ;int index9 = 0;
 ;
@@ -995,7 +994,6 @@ Map _m1 = null;
 int _addressid = 0;
 _alist = new List();
 _alist.Initialize();
-new Map();
 {
 final BA.IterableList group3 = code.cartItems;
 final int groupLen3 = group3.getSize();

@@ -37,8 +37,8 @@ public class actlogin extends Activity implements B4AActivity{
     private Boolean onKeySubExist = null;
     private Boolean onKeyUpSubExist = null;
 	/**
-	 * Static, and created once per process in _process_globals, so the timer and its count outlive
-	 * a recreated activity.
+	 * Static, and created once per process in _process_globals, so the timer outlives a recreated
+	 * activity.
 	 */
 	public static Timer _resendtimer;
 	public static int _countdownseconds;
@@ -555,10 +555,10 @@ _sendcode(mostCurrent._txtnumber.getText());
 _showloading();
 return "";
 }
-public static String  _verifycode(String _p1,int _p2) throws Exception{
+public static String  _verifycode(String _phone,int _passcode) throws Exception{
 // The name "verifyOTP" routes the reply to _verifyotp_response. The body is form-style
 // "phone=...&code=...".
-mostCurrent._net._addjsonparameter(mostCurrent.activityBA,actlogin.getObject(),"verifyOTP","check-phone-validate-code","phone="+_p1+"&code="+BA.NumberToString(_p2));
+mostCurrent._net._addjsonparameter(mostCurrent.activityBA,actlogin.getObject(),"verifyOTP","check-phone-validate-code","phone="+_phone+"&code="+BA.NumberToString(_passcode));
 return "";
 }
 /**
@@ -571,7 +571,7 @@ mostCurrent._ime.Initialize("ime1");
 mostCurrent._ime.AddHeightChangedEvent(mostCurrent.activityBA);
 _jo = new JavaObject();
 _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._activity.getObject());
-_jo.RunMethodJO("getContext",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethod("setSoftInputMode",new Object[]{(Object)(Integer.parseInt("16"))});
+_jo.RunMethodJO("getContext",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethod("setSoftInputMode",new Object[]{(Object)(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)});
 // Kept so _afterchange can read the parent's measured width and height later.
 mostCurrent._softinputparent = _jo.RunMethodJO("getParent",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 return "";
@@ -674,9 +674,9 @@ public static String  _process_globals() throws Exception{
 _resendtimer = new anywheresoftware.b4a.objects.Timer();
 return "";
 }
-public static String  _sendcode(String _p1) throws Exception{
+public static String  _sendcode(String _phone) throws Exception{
 // The name "sendOTP" routes the reply to _sendotp_response.
-mostCurrent._net._addjsonparameter(mostCurrent.activityBA,actlogin.getObject(),"sendOTP","send-phone-validate-code","phone="+_p1);
+mostCurrent._net._addjsonparameter(mostCurrent.activityBA,actlogin.getObject(),"sendOTP","send-phone-validate-code","phone="+_phone);
 return "";
 }
 public static String  _sendotp_response(boolean _success,String _response) throws Exception{
@@ -763,16 +763,16 @@ return "";
 public static String  _verifyotp_response(boolean _success,String _response) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _outermap = new anywheresoftware.b4a.objects.collections.Map();
 anywheresoftware.b4a.objects.collections.Map _mymap = null;
-anywheresoftware.b4a.objects.collections.Map _tagmap = new anywheresoftware.b4a.objects.collections.Map();
+anywheresoftware.b4a.objects.collections.Map _metamap = new anywheresoftware.b4a.objects.collections.Map();
 if (_success) { 
 _outermap = new anywheresoftware.b4a.objects.collections.Map();
 _outermap = mostCurrent._net._parsejsonobject(mostCurrent.activityBA,_response);
-_tagmap = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_outermap.Get((Object)("meta"))));
+_metamap = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_outermap.Get((Object)("meta"))));
 _mymap = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_outermap.Get((Object)("data"))));
 // no profile yet
 if (_mymap.Get((Object)("name"))== null) { 
 mostCurrent._code._saveprefstring(mostCurrent.activityBA,"Mobile",mostCurrent._txtnumber.getText());
-mostCurrent._code._saveprefstring(mostCurrent.activityBA,"Token",BA.ObjectToString(_tagmap.Get((Object)("token"))));
+mostCurrent._code._saveprefstring(mostCurrent.activityBA,"Token",BA.ObjectToString(_metamap.Get((Object)("token"))));
 mostCurrent._code._startactivityandclose(mostCurrent.activityBA,actprofile.getObject(),actlogin.getObject());
  }else {
 // Existing users also get ID, Alias, Etebar (from "credit") and Token stored. They then go to
@@ -781,7 +781,7 @@ mostCurrent._code._saveprefstring(mostCurrent.activityBA,"State","Done");
 mostCurrent._code._saveprefstring(mostCurrent.activityBA,"ID",BA.ObjectToString(_mymap.Get((Object)("id"))));
 mostCurrent._code._saveprefstring(mostCurrent.activityBA,"Alias",BA.ObjectToString(_mymap.Get((Object)("name"))));
 mostCurrent._code._saveprefstring(mostCurrent.activityBA,"Etebar",BA.ObjectToString(_mymap.Get((Object)("credit"))));
-mostCurrent._code._saveprefstring(mostCurrent.activityBA,"Token",BA.ObjectToString(_tagmap.Get((Object)("token"))));
+mostCurrent._code._saveprefstring(mostCurrent.activityBA,"Token",BA.ObjectToString(_metamap.Get((Object)("token"))));
 // no city chosen yet
 if ((mostCurrent._code._getcityid(mostCurrent.activityBA)).equals("")) { 
 mostCurrent._code._startactivityandclose(mostCurrent.activityBA,actcity.getObject(),actlogin.getObject());

@@ -482,8 +482,8 @@ anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(mostCurrent
 return "";
 }
 public static String  _setmylocation(anywheresoftware.b4a.gps.LocationWrapper _location) throws Exception{
-mostCurrent._lat = ((android.location.Location) _location.getObject()).getLatitude();
-mostCurrent._lon = ((android.location.Location) _location.getObject()).getLongitude();
+mostCurrent._lat = _location.getObject().getLatitude();
+mostCurrent._lon = _location.getObject().getLongitude();
 mostCurrent._net._getreversegeocode(mostCurrent.activityBA,actmyaddress.getObject(),"getReverseGeocode",BA.NumberToString(mostCurrent._lat),BA.NumberToString(mostCurrent._lon));
 return "";
 }

@@ -71,8 +71,8 @@ public class actmyordersitems extends Activity implements B4AActivity {
     public static Map _order;
     public IME _ime = null;
     public bottomsheetdialog _paymentsheet = null;
-    public JavaObject _jowin = null;
-    public ScrollViewWrapper _btnscroll = null;
+    public JavaObject _softinputparent = null;
+    public ScrollViewWrapper _scrollview = null;
     public PanelWrapper _pnlloading = null;
     public LabelWrapper _lbltitle = null;
     public LabelWrapper _btnback = null;
@@ -499,10 +499,10 @@ public class actmyordersitems extends Activity implements B4AActivity {
 
     public static String _activity_create(boolean _firstrun) throws Exception {
         _initime();
-        // _initime runs first because the later AfterChange depends on _jowin.
-        mostCurrent._btnscroll.Initialize(mostCurrent.activityBA, Common.PerYToCurrent((float) (100), mostCurrent.activityBA));
-        mostCurrent._activity.AddView((View) (mostCurrent._btnscroll.getObject()), 0, 0, Common.PerXToCurrent((float) (100), mostCurrent.activityBA), Common.PerYToCurrent((float) (100), mostCurrent.activityBA));
-        mostCurrent._btnscroll.getPanel().LoadLayout("actShowOrderItems", mostCurrent.activityBA);
+        // _initime runs first because the later AfterChange depends on _softinputparent.
+        mostCurrent._scrollview.Initialize(mostCurrent.activityBA, Common.PerYToCurrent((float) (100), mostCurrent.activityBA));
+        mostCurrent._activity.AddView((View) (mostCurrent._scrollview.getObject()), 0, 0, Common.PerXToCurrent((float) (100), mostCurrent.activityBA), Common.PerYToCurrent((float) (100), mostCurrent.activityBA));
+        mostCurrent._scrollview.getPanel().LoadLayout("actShowOrderItems", mostCurrent.activityBA);
         mostCurrent._code._setloading(mostCurrent.activityBA, mostCurrent._dotprogressbar);
         // These three panels are moved from the scroll content to the activity. They then stay in
         // place while the order details scroll.
@@ -516,10 +516,10 @@ public class actmyordersitems extends Activity implements B4AActivity {
         mostCurrent._activity.AddView((View) (mostCurrent._pnlnext.getObject()), 0, mostCurrent._pnlnext.getTop(), mostCurrent._pnlnext.getWidth(), mostCurrent._pnlnext.getHeight());
         mostCurrent._activity.AddView((View) (mostCurrent._pnlcopon.getObject()), 0, mostCurrent._pnlcopon.getTop(), mostCurrent._pnlcopon.getWidth(), mostCurrent._pnlcopon.getHeight());
         mostCurrent._txtcopon.setBackground((Drawable) (Common.Null));
-        mostCurrent._btnscroll.SendToBack();
+        mostCurrent._scrollview.SendToBack();
         mostCurrent._pnlloading.BringToFront();
         // This is a first height only. _showorderaddress replaces it once the content is measured.
-        mostCurrent._btnscroll.getPanel().setHeight(Common.PerYToCurrent((float) (100), mostCurrent.activityBA));
+        mostCurrent._scrollview.getPanel().setHeight(Common.PerYToCurrent((float) (100), mostCurrent.activityBA));
         mostCurrent._lbltitle.setText(BA.ObjectToCharSequence("\u062c\u0632\u0626\u06cc\u0627\u062a \u0633\u0641\u0627\u0631\u0634"));
         // _order must already hold the order map when this activity is created. _process_globals
         // only gives it an empty Map.
@@ -672,11 +672,11 @@ public class actmyordersitems extends Activity implements B4AActivity {
         mostCurrent._ime.AddHeightChangedEvent(mostCurrent.activityBA);
         _jv = new JavaObject();
         _jv = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._activity.getObject());
-        // 16 = SOFT_INPUT_ADJUST_RESIZE: the parent that AfterChange measures shrinks above the keyboard
-        _jv.RunMethodJO("getContext", (Object[]) (Common.Null)).RunMethodJO("getWindow", (Object[]) (Common.Null)).RunMethod("setSoftInputMode", new Object[] {(Object) (16)});
-        // _jowin holds the parent of the activity view. ResumableSub_AfterChange reads its
+        // Adjust resize: the parent that AfterChange measures shrinks above the keyboard
+        _jv.RunMethodJO("getContext", (Object[]) (Common.Null)).RunMethodJO("getWindow", (Object[]) (Common.Null)).RunMethod("setSoftInputMode", new Object[] {(Object) (android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)});
+        // _softinputparent holds the parent of the activity view. ResumableSub_AfterChange reads its
         // measured size, so this must run before the first _afterchange.
-        mostCurrent._jowin = _jv.RunMethodJO("getParent", (Object[]) (Common.Null));
+        mostCurrent._softinputparent = _jv.RunMethodJO("getParent", (Object[]) (Common.Null));
         return "";
     }
 
@@ -699,8 +699,8 @@ public class actmyordersitems extends Activity implements B4AActivity {
     public static String _globals() throws Exception {
         mostCurrent._ime = new IME();
         mostCurrent._paymentsheet = new bottomsheetdialog();
-        mostCurrent._jowin = new JavaObject();
-        mostCurrent._btnscroll = new ScrollViewWrapper();
+        mostCurrent._softinputparent = new JavaObject();
+        mostCurrent._scrollview = new ScrollViewWrapper();
         mostCurrent._pnlloading = new PanelWrapper();
         mostCurrent._lbltitle = new LabelWrapper();
         mostCurrent._btnback = new LabelWrapper();
@@ -766,16 +766,14 @@ public class actmyordersitems extends Activity implements B4AActivity {
      * RadioButton.
      */
     public static String _pnlcheckpay_click() throws Exception {
-        PanelWrapper _radio = null;
+        PanelWrapper _row = null;
         BA.IterableList _views = null;
         ConcreteViewWrapper _v = null;
         ConcreteViewWrapper _view = null;
         BA.IterableList _allviews = null;
-        _radio = new PanelWrapper();
-        _radio = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) (Common.Sender(mostCurrent.activityBA)));
-        new PanelWrapper();
-        _views = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) (_radio.getParent()));
-        new ConcreteViewWrapper();
+        _row = new PanelWrapper();
+        _row = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) (Common.Sender(mostCurrent.activityBA)));
+        _views = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) (_row.getParent()));
         final int groupLen3 = _views.getSize();
         for (int index3 = 0; index3 < groupLen3; index3++) {
             _v = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) (_views.Get(index3)));
@@ -791,9 +789,8 @@ public class actmyordersitems extends Activity implements B4AActivity {
             }
         }
         // The row tag is the payment method key set in _showpaymentmethods.
-        _payment_method = BA.ObjectToString(_radio.getTag());
-        new CompoundButtonWrapper.RadioButtonWrapper();
-        ((CompoundButtonWrapper.RadioButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new CompoundButtonWrapper.RadioButtonWrapper(), (RadioButton) (_radio.GetView(0).getObject()))).setChecked(true);
+        _payment_method = BA.ObjectToString(_row.getTag());
+        ((CompoundButtonWrapper.RadioButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new CompoundButtonWrapper.RadioButtonWrapper(), (RadioButton) (_row.GetView(0).getObject()))).setChecked(true);
         Common.LogImpl("421692431", _payment_method, 0);
         return "";
     }
@@ -833,17 +830,15 @@ public class actmyordersitems extends Activity implements B4AActivity {
      */
     public static String _rbpaytype_checkedchange(boolean _checked) throws Exception {
         if (!_checked) return "";
-        PanelWrapper _radio = null;
+        PanelWrapper _row = null;
         BA.IterableList _views = null;
         ConcreteViewWrapper _v = null;
         ConcreteViewWrapper _view = null;
         BA.IterableList _allviews = null;
-        _radio = new PanelWrapper();
+        _row = new PanelWrapper();
         CompoundButtonWrapper.RadioButtonWrapper _sender = (CompoundButtonWrapper.RadioButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new CompoundButtonWrapper.RadioButtonWrapper(), (RadioButton) (Common.Sender(mostCurrent.activityBA)));
-        _radio = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) (_sender.getParent()));
-        new PanelWrapper();
-        _views = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) (_radio.getParent()));
-        new ConcreteViewWrapper();
+        _row = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) (_sender.getParent()));
+        _views = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) (_row.getParent()));
         final int groupLen6 = _views.getSize();
         for (int index6 = 0; index6 < groupLen6; index6++) {
             _v = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) (_views.Get(index6)));
@@ -858,9 +853,8 @@ public class actmyordersitems extends Activity implements B4AActivity {
                 }
             }
         }
-        _payment_method = BA.ObjectToString(_radio.getTag());
-        new CompoundButtonWrapper.RadioButtonWrapper();
-        ((CompoundButtonWrapper.RadioButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new CompoundButtonWrapper.RadioButtonWrapper(), (RadioButton) (_radio.GetView(0).getObject()))).setChecked(true);
+        _payment_method = BA.ObjectToString(_row.getTag());
+        ((CompoundButtonWrapper.RadioButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new CompoundButtonWrapper.RadioButtonWrapper(), (RadioButton) (_row.GetView(0).getObject()))).setChecked(true);
         Common.LogImpl("421626895", _payment_method, 0);
         return "";
     }
@@ -966,7 +960,6 @@ public class actmyordersitems extends Activity implements B4AActivity {
         // below are placed from this height.
         mostCurrent._pnllastdetails.setHeight(mostCurrent._lbllastaddress.getTop() + mostCurrent._lbllastaddress.getHeight() + mostCurrent._lbllastaddress.getLeft() + Common.DipToCurrent(10));
         int _itemtop = mostCurrent._pnllastdetails.getHeight() + Common.DipToCurrent(10);
-        new Map();
         final int _foodcount = _fooditems.getSize();
         for (int _i = 0; _i < _foodcount; _i++) {
             Map _food = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) (_fooditems.Get(_i)));
@@ -997,7 +990,7 @@ public class actmyordersitems extends Activity implements B4AActivity {
         mostCurrent._pnllastdetails.setHeight(_itemtop);
         // The scroll content gets 200dip more than the details panel. pnlnext and pnlcopon are
         // pinned over the bottom of the scroll view.
-        mostCurrent._btnscroll.getPanel().setHeight(mostCurrent._pnllastdetails.getTop() + mostCurrent._pnllastdetails.getHeight() + mostCurrent._pnllastdetails.getLeft() + Common.DipToCurrent(200));
+        mostCurrent._scrollview.getPanel().setHeight(mostCurrent._pnllastdetails.getTop() + mostCurrent._pnllastdetails.getHeight() + mostCurrent._pnllastdetails.getLeft() + Common.DipToCurrent(200));
         // Only a Boolean false marks the vendor as disabled. Other values, such as 0 or the text
         // "false", take the ordering branch. A missing key throws here.
         if (_vendordata.Get("active").equals(false)) {
@@ -1030,34 +1023,34 @@ public class actmyordersitems extends Activity implements B4AActivity {
     }
 
     public static String _showpaymentmethods(Map _info) throws Exception {
-        Map _list = null;
-        int _add = 0;
+        Map _methods = null;
+        int _top = 0;
         String _thekey = "";
         PanelWrapper _pnl = null;
         CompoundButtonWrapper.RadioButtonWrapper _rb = null;
-        _list = new Map();
+        _methods = new Map();
         // The payment choices come from this order's vendor (the map _showorderaddress keeps in
         // _pnlvendor's tag), not from the invoice response. _info only supplies the alert text.
-        _list = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) (((java.util.Map) mostCurrent._pnlvendor.getTag()).get("payment_methods")));
-        // LoadLayout binds _lblpm, _pnlpaymentmethod and _rbitem to views inside the 530dip bottom
+        _methods = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) (((java.util.Map) mostCurrent._pnlvendor.getTag()).get("payment_methods")));
+        // LoadLayout binds _lblpm and _pnlpaymentmethod to views inside the 530dip bottom
         // sheet.
         mostCurrent._paymentsheet._initialize(mostCurrent.activityBA, Common.DipToCurrent(530), true, true).LoadLayout("btmPayVerify2", mostCurrent.activityBA);
         mostCurrent._lblpm.setText(BA.ObjectToCharSequence(_info.Get("alert")));
-        final BA.IterableList _keys = _list.Keys();
+        final BA.IterableList _keys = _methods.Keys();
         final int _keycount = _keys.getSize();
         for (int _i = 0; _i < _keycount; _i++) {
             _thekey = BA.ObjectToString(_keys.Get(_i));
             _pnl = new PanelWrapper();
             // The event name routes taps on a row to _pnlcheckpay_click.
             _pnl.Initialize(mostCurrent.activityBA, "pnlCheckPay");
-            mostCurrent._pnlpaymentmethod.AddView((View) (_pnl.getObject()), 0, _add, mostCurrent._pnlpaymentmethod.getWidth(), Common.DipToCurrent(60));
+            mostCurrent._pnlpaymentmethod.AddView((View) (_pnl.getObject()), 0, _top, mostCurrent._pnlpaymentmethod.getWidth(), Common.DipToCurrent(60));
             _pnl.LoadLayout("pnlCheckBoxPaymentTypes", mostCurrent.activityBA);
             // The tag holds the method key. The click handlers copy it into _payment_method when a
             // row is chosen.
             _pnl.setTag((Object) (_thekey));
             _rb = new CompoundButtonWrapper.RadioButtonWrapper();
             _rb = (CompoundButtonWrapper.RadioButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new CompoundButtonWrapper.RadioButtonWrapper(), (RadioButton) (_pnl.GetView(0).getObject()));
-            _rb.setText(BA.ObjectToCharSequence(_list.Get(_thekey)));
+            _rb.setText(BA.ObjectToCharSequence(_methods.Get(_thekey)));
             // The first key becomes the default method. With no methods, _payment_method keeps its
             // previous value.
             if (_i == 0) {
@@ -1067,11 +1060,11 @@ public class actmyordersitems extends Activity implements B4AActivity {
                 mostCurrent._rbitem.setChecked(false);
             }
             _pnl.setBackground((Drawable) (Common.Null));
-            _add = _add + _pnl.getHeight();
+            _top = _top + _pnl.getHeight();
         }
         // Rows are 60dip each, so three methods give 180dip, and the panel is set to that minus
         // 1dip.
-        mostCurrent._pnlpaymentmethod.setHeight(_add - Common.DipToCurrent(1));
+        mostCurrent._pnlpaymentmethod.setHeight(_top - Common.DipToCurrent(1));
         return "";
     }
 
@@ -1273,8 +1266,8 @@ public class actmyordersitems extends Activity implements B4AActivity {
                         this.state = 1;
                         _ajo = new PanelWrapper();
                         _ajo = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) (mostCurrent._activity.getObject()));
-                        _width = (int) (BA.ObjectToNumber(mostCurrent._jowin.RunMethod("getMeasuredWidth", (Object[]) (Common.Null))));
-                        _height = (int) (BA.ObjectToNumber(mostCurrent._jowin.RunMethod("getMeasuredHeight", (Object[]) (Common.Null))));
+                        _width = (int) (BA.ObjectToNumber(mostCurrent._softinputparent.RunMethod("getMeasuredWidth", (Object[]) (Common.Null))));
+                        _height = (int) (BA.ObjectToNumber(mostCurrent._softinputparent.RunMethod("getMeasuredHeight", (Object[]) (Common.Null))));
                         break;
 
                     case 1:

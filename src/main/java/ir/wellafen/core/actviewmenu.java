@@ -674,7 +674,7 @@ JavaObject _theview = null;
 mostCurrent._keyboardime.Initialize("ime1");
 mostCurrent._keyboardime.AddHeightChangedEvent(mostCurrent.activityBA);
 _theview = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._activity.getObject());
-_theview.RunMethodJO("getContext",(Object[])(Common.Null)).RunMethodJO("getWindow",(Object[])(Common.Null)).RunMethod("setSoftInputMode",new Object[]{(Object)(16)});
+_theview.RunMethodJO("getContext",(Object[])(Common.Null)).RunMethodJO("getWindow",(Object[])(Common.Null)).RunMethod("setSoftInputMode",new Object[]{(Object)(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)});
 // The parent is kept so _afterchange can read its measured size after keyboard changes.
 mostCurrent._parentview = _theview.RunMethodJO("getParent",(Object[])(Common.Null));
 return "";
@@ -685,12 +685,12 @@ return "";
  */
 public static String  _getcomments_response(boolean _success,String _response) throws Exception{
 Map _vendorcomments = null;
-Map _comentsmeta = null;
+Map _commentsmeta = null;
 Map _paginatemap = null;
 if (_success) { 
 _vendorcomments = mostCurrent._net._parsejsonobject(mostCurrent.activityBA,_response.trim());
-_comentsmeta = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_vendorcomments.Get((Object)("meta"))));
-_paginatemap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_comentsmeta.Get((Object)("pagination"))));
+_commentsmeta = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_vendorcomments.Get((Object)("meta"))));
+_paginatemap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_commentsmeta.Get((Object)("pagination"))));
 mostCurrent._lblcomments.setText(BA.ObjectToCharSequence(BA.ObjectToString(_paginatemap.Get((Object)("total")))+" \u0646\u0638\u0631"));
  }else {
 mostCurrent._code._startnonetactivity(mostCurrent.activityBA,getObject(),"\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0645\u0631\u06a9\u0632 \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
@@ -1078,7 +1078,7 @@ return "";
 }
 /**
  * Runs on every afterFirstLayout, so a recreated activity starts again from page 1 with the flags
- * cleared. _vendorinfo and _selecteditem are process globals set only in _process_globals, so they
+ * cleared. _vendorinfo and _selecteditem are process globals that this sub does not reset, so they
  * survive recreation.
  */
 public static String  _globals() throws Exception{
@@ -1140,7 +1140,7 @@ mostCurrent._lbladdresstitle = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lbladdress = new anywheresoftware.b4a.objects.LabelWrapper();
 return "";
 }
-public static String  _ime1_heightchanged(int _keyboardheight,int _2nd) throws Exception{
+public static String  _ime1_heightchanged(int _newheight,int _oldheight) throws Exception{
 // The resize is deferred with CallSubDelayed so it runs after the height-change event has
 // returned.
 Common.CallSubDelayed(processBA,getObject(),"AfterChange");
@@ -1153,30 +1153,30 @@ return "";
  */
 public static String  _lblmore_click() throws Exception{
 Map _extracostmap = null;
-BA.IterableList _keysinteratoor = null;
+BA.IterableList _costkeys = null;
 int _i = 0;
-String _keys = "";
+String _key = "";
 PanelWrapper _vp = null;
 Map _extracostmapvalue = null;
 _extracostmap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_vendorinfo.Get((Object)("extra_costs"))));
 if (_extracostmap.IsInitialized() && _extracostmap.getSize()>0) { 
 mostCurrent._bottomsheet._initialize(mostCurrent.activityBA,Common.DipToCurrent((int) (350)),Common.True,Common.True).LoadLayout("dlgMoreInfo",mostCurrent.activityBA);
-_keysinteratoor = _extracostmap.Keys();
+_costkeys = _extracostmap.Keys();
 _i = 0;
 {
-final int groupLen10 = _keysinteratoor.getSize()
+final int groupLen10 = _costkeys.getSize()
 ;int index10 = 0;
 ;
 for (; index10 < groupLen10;index10++){
-_keys = BA.ObjectToString(_keysinteratoor.Get(index10));
+_key = BA.ObjectToString(_costkeys.Get(index10));
 _vp = new PanelWrapper();
 _vp.Initialize(mostCurrent.activityBA,"");
 mostCurrent._pnlmore.AddView((View)(_vp.getObject()),(int) (0),_i,mostCurrent._pnlmore.getWidth(),Common.DipToCurrent((int) (40)));
 // Each LoadLayout rebinds _lblextratitle and _lblextravalue to the row just loaded, so they must
 // be set before the next iteration.
 _vp.LoadLayout("pnlExtraCostItem",mostCurrent.activityBA);
-mostCurrent._lblextratitle.setText(BA.ObjectToCharSequence(_keys));
-_extracostmapvalue = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_extracostmap.Get((Object)(_keys))));
+mostCurrent._lblextratitle.setText(BA.ObjectToCharSequence(_key));
+_extracostmapvalue = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_extracostmap.Get((Object)(_key))));
 // Unit and value are joined with no separator, so unit U and value 5 give U5.
 mostCurrent._lblextravalue.setText(BA.ObjectToCharSequence(BA.ObjectToString(_extracostmapvalue.Get((Object)("unit")))+BA.ObjectToString(_extracostmapvalue.Get((Object)("value")))));
 _i = (int) (_i+_vp.getHeight());
@@ -1201,7 +1201,7 @@ return "";
  */
 public static String  _bindvendorinfo() throws Exception{
 Map _iconmap = null;
-Map _mediumiconurl = null;
+Map _mediumicon = null;
 Map _cats = null;
 Map _topmenumap = null;
 int _i = 0;
@@ -1239,8 +1239,8 @@ mostCurrent._lblminorder.setText(BA.ObjectToCharSequence(_vendorinfo.Get((Object
 mostCurrent._lblminorder.setTag(_vendorinfo.Get((Object)("minimum_price")));
 mostCurrent._lblpeyk.setText(BA.ObjectToCharSequence(_vendorinfo.Get((Object)("delivery_price_text"))));
 _iconmap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_vendorinfo.Get((Object)("icon"))));
-_mediumiconurl = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_iconmap.Get((Object)("medium"))));
-mostCurrent._net._loadcircleimage(mostCurrent.activityBA,mostCurrent._imglogo,BA.ObjectToString(_mediumiconurl.Get((Object)("url"))));
+_mediumicon = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_iconmap.Get((Object)("medium"))));
+mostCurrent._net._loadcircleimage(mostCurrent.activityBA,mostCurrent._imglogo,BA.ObjectToString(_mediumicon.Get((Object)("url"))));
 mostCurrent._menuadapter._initialize(mostCurrent.activityBA,getObject(),"adMenu",mostCurrent._menudata);
 mostCurrent._menuadapter._hideactions = _vendorinactive;
 mostCurrent._rvmenu.setAdapter((RecyclerView.Adapter)(mostCurrent._menuadapter._getadapter().getObject()));
@@ -1339,7 +1339,7 @@ return "";
  */
 public static String  _showbigdetails(Map _item) throws Exception{
 Map _iconmap = null;
-Map _mediumiconurl = null;
+Map _mediumicon = null;
 mostCurrent._bottomsheet._initialize(mostCurrent.activityBA,Common.PerYToCurrent((float) (70),mostCurrent.activityBA),Common.True,Common.True).LoadLayout("dlgBigDetails",mostCurrent.activityBA);
 mostCurrent._btnbigadd2sabad.setEnabled(_vendorinactive==Common.False);
 _selecteditem = _item;
@@ -1354,9 +1354,9 @@ mostCurrent._lblbigdes.setText(BA.ObjectToCharSequence(_selecteditem.Get((Object
 // A missing or malformed icon is only logged; the sheet stays open without an image.
 try {
 _iconmap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_selecteditem.Get((Object)("icon"))));
-_mediumiconurl = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_iconmap.Get((Object)("medium"))));
+_mediumicon = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_iconmap.Get((Object)("medium"))));
 mostCurrent._imgbigicon.setTag(Common.Null);
-mostCurrent._net._loadcropimage(mostCurrent.activityBA,mostCurrent._imgbigicon,BA.ObjectToString(_mediumiconurl.Get((Object)("url"))));
+mostCurrent._net._loadcropimage(mostCurrent.activityBA,mostCurrent._imgbigicon,BA.ObjectToString(_mediumicon.Get((Object)("url"))));
  } 
        catch (Exception e362) {
 			processBA.setLastException(e362);

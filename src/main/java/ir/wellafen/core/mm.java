@@ -328,7 +328,7 @@ if (processBA == null) {
 				return true;
 			}
 			else {
-                return (Boolean)new HandleKeyDelayed().runDirectly(keyCode);
+                return new HandleKeyDelayed().runDirectly(keyCode);
             }
 		}
 		else
@@ -812,13 +812,13 @@ mostCurrent._exitdialog._dismiss();
 return "";
 }
 public static String  _btnpishnahad_click() throws Exception{
-anywheresoftware.b4a.objects.IntentWrapper _ShareIntent = null;
-_ShareIntent = new anywheresoftware.b4a.objects.IntentWrapper();
-_ShareIntent.Initialize("android.intent.action.SENDTO","mailto: info@shop.example");
-_ShareIntent.PutExtra("android.intent.extra.SUBJECT","پیشنهاد یا انتقاد");
-_ShareIntent.PutExtra("android.intent.extra.TEXT","");
-_ShareIntent.WrapAsIntentChooser("ارسال ایمیل به نمونه");
-mostCurrent._code._startactivityandanimate(mostCurrent.activityBA,(Object)(_ShareIntent.getObject()));
+anywheresoftware.b4a.objects.IntentWrapper _emailintent = null;
+_emailintent = new anywheresoftware.b4a.objects.IntentWrapper();
+_emailintent.Initialize("android.intent.action.SENDTO","mailto: info@shop.example");
+_emailintent.PutExtra("android.intent.extra.SUBJECT","پیشنهاد یا انتقاد");
+_emailintent.PutExtra("android.intent.extra.TEXT","");
+_emailintent.WrapAsIntentChooser("ارسال ایمیل به نمونه");
+mostCurrent._code._startactivityandanimate(mostCurrent.activityBA,(Object)(_emailintent.getObject()));
 return "";
 }
 public static String  _btnsearch_click() throws Exception{
@@ -1043,8 +1043,8 @@ mostCurrent._ime.Initialize("ime1");
 mostCurrent._ime.AddHeightChangedEvent(mostCurrent.activityBA);
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (Object)(mostCurrent._activity.getObject()));
-// 16 = SOFT_INPUT_ADJUST_RESIZE: the parent that _afterchange measures shrinks above the keyboard
-_jo.RunMethodJO("getContext",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethod("setSoftInputMode",new Object[]{(Object)(16)});
+// Adjust resize: the parent that _afterchange measures shrinks above the keyboard
+_jo.RunMethodJO("getContext",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethod("setSoftInputMode",new Object[]{(Object)(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)});
 mostCurrent._windowparent = _jo.RunMethodJO("getParent",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 return "";
 }
@@ -1395,14 +1395,14 @@ return "";
 }
 /**
  * Lays out server components one below another in _scroll's panel. The panel height acts as the
- * insertion cursor: it is reset to _startid, each component adds its view at the current height
+ * insertion cursor: it is reset to _starttop, each component adds its view at the current height
  * and then raises the height to its own bottom. Types not listed are skipped without changing the
  * cursor.
  */
-public static String  _rendercomponents(anywheresoftware.b4a.objects.collections.List _components,anywheresoftware.b4a.objects.ScrollViewWrapper _scroll,int _startid) throws Exception{
+public static String  _rendercomponents(anywheresoftware.b4a.objects.collections.List _components,anywheresoftware.b4a.objects.ScrollViewWrapper _scroll,int _starttop) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _r = null;
 int _i = 0;
-_scroll.getPanel().setHeight(_startid);
+_scroll.getPanel().setHeight(_starttop);
 _r = new anywheresoftware.b4a.objects.collections.Map();
 {
 final int step2 = 1;
@@ -1500,10 +1500,8 @@ return "";
  * into the vendors activity before that activity starts.
  */
 public static String  _pnlcat_click() throws Exception{
-anywheresoftware.b4a.objects.collections.Map _cat = null;
 anywheresoftware.b4a.objects.collections.Map _m = null;
 ir.cardview.Hitex_CardView _p = null;
-_cat = new anywheresoftware.b4a.objects.collections.Map();
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _p = new ir.cardview.Hitex_CardView();
 _p = (ir.cardview.Hitex_CardView) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new ir.cardview.Hitex_CardView(), (com.card.CustomCardView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
@@ -1785,10 +1783,10 @@ _lbl.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS(
 _p.getPanel().AddView((android.view.View)(_cif.getObject()),(int) (0),(int) (0),_p.getWidth(),(int) (_p.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40))));
 _p.getPanel().AddView((android.view.View)(_namelabel.getObject()),(int) (0),(int) (_cif.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))),(int) (_p.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 _p.getPanel().AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (_cif.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))),(int) (_p.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-anywheresoftware.b4a.objects.collections.Map _mcf = new anywheresoftware.b4a.objects.collections.Map();
-_mcf = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_m.Get((Object)("icon"))));
+anywheresoftware.b4a.objects.collections.Map _iconmap = new anywheresoftware.b4a.objects.collections.Map();
+_iconmap = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_m.Get((Object)("icon"))));
 anywheresoftware.b4a.objects.collections.Map _medium = new anywheresoftware.b4a.objects.collections.Map();
-_medium = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_mcf.Get((Object)("medium"))));
+_medium = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_iconmap.Get((Object)("medium"))));
 // Each item must carry icon.medium.url. The image is loaded into _cif after it has been sized.
 mostCurrent._net._loadimage(mostCurrent.activityBA,_cif,BA.ObjectToString(_medium.Get((Object)("url"))));
 _p.setRadius(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)));

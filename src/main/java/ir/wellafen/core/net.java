@@ -52,10 +52,10 @@ public ir.wellafen.core.starter _starter = null;
 public static Object getObject() {
 throw new RuntimeException("Code module does not support this method.");
 }
-public static String  _addjsonparameter(anywheresoftware.b4a.BA ba,Object _object,String _eventname,String _distanationstring,String _parameters) throws Exception{
+public static String  _addjsonparameter(anywheresoftware.b4a.BA ba,Object _object,String _eventname,String _path,String _parameters) throws Exception{
 internet _mi = new internet();
 _mi._initialize(ba.processBA != null ? ba.processBA : ba,_object,_eventname,_baseurl);
-_mi._postjsonparameter(_baseurl+_distanationstring,_parameters);
+_mi._postjsonparameter(_baseurl+_path,_parameters);
 return "";
 }
 public static String  _applyvoucher(anywheresoftware.b4a.BA ba,Object _object,String _eventname,int _id,String _voucher) throws Exception{
@@ -69,7 +69,7 @@ _mi._setheader("store",_storeid);
 _mi._postjsonobject(_dest,anywheresoftware.b4a.keywords.Common.createMap(new Object[] {((Object)("voucher")),((Object)(_voucher))}));
 return "";
 }
-public static String  _createaddress(anywheresoftware.b4a.BA ba,Object _object,String _eventname,anywheresoftware.b4a.objects.collections.Map _object_) throws Exception{
+public static String  _createaddress(anywheresoftware.b4a.BA ba,Object _object,String _eventname,anywheresoftware.b4a.objects.collections.Map _address) throws Exception{
 String _dest = _baseurl+"account/address";
 internet _mi = new internet();
 _mi._initialize(ba.processBA == null ? ba : ba.processBA,_object,_eventname,_baseurl);
@@ -78,10 +78,10 @@ _mi._setheader("Host",_hostname);
 _mi._setheader("city",mostCurrent._code._getcityid(ba));
 _mi._setheader("","android");
 _mi._setheader("store",_storeid);
-_mi._postjsonobject(_dest,_object_);
+_mi._postjsonobject(_dest,_address);
 return "";
 }
-public static String  _createinvoice(anywheresoftware.b4a.BA ba,Object _object,String _eventname,anywheresoftware.b4a.objects.collections.Map _object_) throws Exception{
+public static String  _createinvoice(anywheresoftware.b4a.BA ba,Object _object,String _eventname,anywheresoftware.b4a.objects.collections.Map _invoice) throws Exception{
 String _dest = _baseurl+"account/invoices";
 internet _mi = new internet();
 _mi._initialize(ba.processBA == null ? ba : ba.processBA,_object,_eventname,_baseurl);
@@ -89,7 +89,7 @@ _mi._setheader("Authorization","Bearer "+mostCurrent._code._getprefstring(ba,"To
 _mi._setheader("Host",_hostname);
 _mi._setheader("","android");
 _mi._setheader("store",_storeid);
-_mi._postjsonobject(_dest,_object_);
+_mi._postjsonobject(_dest,_invoice);
 return "";
 }
 public static String  _createtransaction(anywheresoftware.b4a.BA ba,Object _object,String _evname,int _aprice) throws Exception{
@@ -185,25 +185,20 @@ return "";
 }
 public static List  _getjsonlist(BA ba,String _json,String _key) throws Exception{
 JSONParser _parser = new JSONParser();
-new Map();
-_parser.Initialize(_json.trim().replace("",""));
+_parser.Initialize(_json.trim());
 Map _root = _parser.NextObject();
-List _result = new List();
-return (List) AbsObjectWrapper.ConvertToWrapper(_result,(java.util.List) _root.Get(_key));
+return (List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _root.Get(_key));
 }
 public static Map  _getjsonmap(BA ba,String _json,String _key) throws Exception{
 try {
 JSONParser _parser = new JSONParser();
-new Map();
-_parser.Initialize(_json.trim().replace("",""));
+_parser.Initialize(_json.trim());
 Map _root = _parser.NextObject();
-Map _result = new Map();
-return (Map) AbsObjectWrapper.ConvertToWrapper(_result,(java.util.Map) _root.Get(_key));
+return (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),(java.util.Map) _root.Get(_key));
 } catch (Exception e) {
 (ba.processBA != null ? ba.processBA : ba).setLastException(e);
 // On a parse failure an empty wrapper is returned
-Map _result = new Map();
-return (Map) AbsObjectWrapper.ConvertToWrapper(_result,(java.util.Map) Common.Null);
+return (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),(java.util.Map) Common.Null);
 }
 }
 public static String  _getreferralcode(anywheresoftware.b4a.BA ba,Object _object,String _evname) throws Exception{
@@ -285,13 +280,12 @@ return "";
 }
 public static List  _parsejsonarray(BA ba,String _json) throws Exception{
 JSONParser _parser = new JSONParser();
-_parser.Initialize(_json.trim().replace("",""));
+_parser.Initialize(_json.trim());
 return _parser.NextArray();
 }
 public static Map  _parsejsonobject(BA ba,String _json) throws Exception{
 JSONParser _parser = new JSONParser();
-new Map();
-_parser.Initialize(_json.trim().replace("",""));
+_parser.Initialize(_json.trim());
 return _parser.NextObject();
 }
 public static String  _payinvoice(BA ba,Object _object,String _evname,int _id,String _paymentmethod) throws Exception{
