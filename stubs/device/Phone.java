@@ -73,7 +73,7 @@ public class Phone {
 	/** True once the last activity has gone (the app has closed). */
 	public boolean closed;
 
-	/** Starts the server (once per JVM), sets wellafen.server, grants the manifest's permissions and launches the launcher activity. */
+	/** Starts the server (anew for each test's application), sets wellafen.server, grants the manifest's permissions and launches the launcher activity. */
 	public static Phone boot() throws Exception {
 		Phone p = new Phone();
 		synchronized (Phone.class) {

@@ -316,7 +316,7 @@ public class ShopServer {
         Map<String, Object> best = null;
         double bd = Double.MAX_VALUE;
         for (Object o : l(d.get("places"))) {
-            double dl = n2(m(o).get("lat")) - lat, dn = n2(m(o).get("lon")) - lon, dd = dl * dl + dn * dn;
+            double dl = dbl(m(o).get("lat")) - lat, dn = dbl(m(o).get("lon")) - lon, dd = dl * dl + dn * dn;
             if (dd < bd) { bd = dd; best = m(o); }
         }
         return map("address", best.get("address"));
@@ -341,7 +341,7 @@ public class ShopServer {
                 "payment_methods", "extra_costs"}) o.put(k, v.get(k));
         List<Object> cs = sel(comments, c -> n(c.get("vendor")) == n(v.get("id")), false);
         double sum = 0;
-        for (Object c : cs) sum += n2(m(c).get("rate"));
+        for (Object c : cs) sum += dbl(m(c).get("rate"));
         o.put("rate", cs.isEmpty() ? null : Math.round(sum * 10 / cs.size()) / 10.0);
         o.put("minimum_price_text", money(n(v.get("minimum_price"))));
         o.put("delivery_price_text", money(n(v.get("delivery_price"))));
@@ -584,7 +584,7 @@ public class ShopServer {
 
     static String dts(LocalDateTime t) { Map<String, Object> m = dt(t); return m.get("date") + " - " + m.get("time"); }
 
-    /** Gregorian date to Jalali "yyyy/m/d" (the app names a month only from an unpadded number). */
+    /** Gregorian date to Jalali "yyyy/m/d", month and day unpadded. */
     static String jalali(LocalDate g) {
         int[] sum = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};
         int gy = g.getYear(), gm = g.getMonthValue(), gy2 = gm > 2 ? gy + 1 : gy;
@@ -608,7 +608,7 @@ public class ShopServer {
     static List<Object> l(Object o) { return (List<Object>) o; }
     static String str(Object o) { return o == null ? "" : String.valueOf(o); }
     static long n(Object o) { return o == null ? 0 : ((Number) o).longValue(); }
-    static double n2(Object o) { return o == null ? 0 : ((Number) o).doubleValue(); }
+    static double dbl(Object o) { return o == null ? 0 : ((Number) o).doubleValue(); }
 
     /** A number from a posted value (number or text); 0 when it is none. */
     static long num(Object o) {

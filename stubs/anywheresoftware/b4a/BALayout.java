@@ -67,9 +67,9 @@ public class BALayout extends ViewGroup {
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		ViewGroup.LayoutParams own = getLayoutParams();
-		int w = own(widthMeasureSpec, own == null ? -1 : own.width);
-		int h = own(heightMeasureSpec, own == null ? -1 : own.height);
+		ViewGroup.LayoutParams ownLp = getLayoutParams();
+		int w = ownSize(widthMeasureSpec, ownLp == null ? -1 : ownLp.width);
+		int h = ownSize(heightMeasureSpec, ownLp == null ? -1 : ownLp.height);
 		int maxR = 0, maxB = 0;
 		for (int i = 0; i < getChildCount(); i++) {
 			View c = getChildAt(i);
@@ -84,7 +84,7 @@ public class BALayout extends ViewGroup {
 	}
 
 	/** The size this layout takes: the exact size given, else its own layout size, else (-1) its content. */
-	private static int own(int spec, int lpSize) {
+	private static int ownSize(int spec, int lpSize) {
 		int mode = MeasureSpec.getMode(spec), size = MeasureSpec.getSize(spec);
 		if (mode == MeasureSpec.EXACTLY)
 			return size;

@@ -13,6 +13,6 @@ public class MapFragmentWrapper {
 	}
 
 	public void DesignerCreateView(PanelWrapper base, LabelWrapper label, Map props) {
-		base.AddView(new View(base.getObject().getContext()), 0, 0, -1, -1);
+		base.AddView(new View(base.getObject().getContext()), 0, 0, android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
 	}
 }

@@ -121,7 +121,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 				s += 2;
 			else if (a instanceof Number && Number.class.isAssignableFrom(t) && types[i].isPrimitive())
 				s += 1;
-			else if (t == CharSequence.class || t == String.class ? a instanceof CharSequence : false)
+			else if ((t == CharSequence.class || t == String.class) && a instanceof CharSequence)
 				s += 1;
 			else
 				return 0;

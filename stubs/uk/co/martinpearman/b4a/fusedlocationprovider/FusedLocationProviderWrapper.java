@@ -44,7 +44,7 @@ public class FusedLocationProviderWrapper {
 	@SuppressWarnings("MissingPermission")
 	public void RequestLocationUpdates(Object request) {
 		LocationRequest r = (LocationRequest) request;
-		String provider = r.priority == 100 ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
+		String provider = r.priority == android.location.LocationRequest.QUALITY_HIGH_ACCURACY ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
 		lm.requestLocationUpdates(provider, r.interval, r.smallestDisplacement, listener, Looper.getMainLooper());
 	}
 

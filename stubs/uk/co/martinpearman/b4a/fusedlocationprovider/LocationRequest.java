@@ -3,8 +3,8 @@
 package uk.co.martinpearman.b4a.fusedlocationprovider;
 
 public class LocationRequest {
-	/** 100: high accuracy (GPS); anything else: the network provider. */
-	int priority = 102;
+	/** High accuracy (100) takes GPS; anything else the network provider. */
+	int priority = android.location.LocationRequest.QUALITY_BALANCED_POWER_ACCURACY;
 	long interval = 60000;
 	float smallestDisplacement;
 
